@@ -1,0 +1,295 @@
+package lorlavia.com.bnievents.newsfeed;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
+
+import java.util.List;
+import java.util.Objects;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import lorlavia.com.bnievents.R;
+import lorlavia.com.bnievents.network.networkconfig.RestCall;
+import lorlavia.com.bnievents.network.networkconfig.RestClient;
+import lorlavia.com.bnievents.network.networkresponce.CommentResponse;
+import lorlavia.com.bnievents.network.networkresponce.CommonResponse;
+import lorlavia.com.bnievents.network.networkresponce.NewsFeedResponse;
+import lorlavia.com.bnievents.utility.PreferenceManager;
+import lorlavia.com.bnievents.utility.Tools;
+
+/**
+ * The fragment has a non-default constructor, so the system cannot recreate it after process
+ * death; post_id and commentList would be lost.
+ */
+@SuppressLint("ValidFragment")
+public class CommentDialogFullscreenFragment extends DialogFragment {
+
+    @BindView(R.id.recy_comments)
+    RecyclerView recyclerView;
+    @BindView(R.id.fab_comment_add)
+    FloatingActionButton fab_comment_add;
+    @BindView(R.id.tv_post_title)
+    TextView tv_post_title;
+    @BindView(R.id.rel_root)
+    RelativeLayout rel_root;
+    @BindView(R.id.ps_bar)
+    ProgressBar progressBar;
+    @BindView(R.id.tv_no_data)
+    TextView tv_no_data;
+
+    /**
+     * Set through setRequestCode but never read here; sendDataResult always sends 2121.
+     */
+    private int request_code = 0;
+    @SuppressLint("ValidFragment")
+    CommentAdapter commentAdapter;
+
+    String post_id;
+
+    PreferenceManager preferenceManager;
+    SweetAlertDialog sweetAlertDialog1;
+    RestCall call;
+    List<NewsFeedResponse.Comment> commentList;
+
+    /**
+     * commentList must not be null, though a null list is caught in onViewCreated and shows the
+     * empty state.
+     */
+    public CommentDialogFullscreenFragment(String post_id, List<NewsFeedResponse.Comment> commentList) {
+        super();
+        this.post_id = post_id;
+        this.commentList = commentList;
+    }
+
+    public CallbackResult callbackResult;
+
+    public void setOnCallbackResult(CallbackResult callbackResult) {
+        this.callbackResult = callbackResult;
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View vs = inflater.inflate(R.layout.dialog_comment_list, container, false);
+        ButterKnife.bind(this, vs);
+        // Throws if the fragment is not attached to an activity.
+        preferenceManager = new PreferenceManager(Objects.requireNonNull(getActivity()));
+        fab_comment_add.setVisibility(View.VISIBLE);
+        return vs;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Built once per view; fab_comment_add and callNetworkForComments rely on it being
+        // non-null.
+        call = RestClient.createService(RestCall.class, "");
+        // The list stays hidden and the spinner shows until initCode or the empty branch runs.
+        rel_root.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
+
+
+        try {
+            // Also catches a null list through the exception handler below, which falls back to
+            // the no-data view.
+            if (commentList.size() > 0) {
+                initCode(commentList);
+            } else {
+                tv_no_data.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            tv_no_data.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Replaces the adapter on each call, so a refreshed list is shown without notify calls; this
+     * also hides the empty state.
+     */
+    private void initCode(List<NewsFeedResponse.Comment> list) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setHasFixedSize(true);
+        commentAdapter = new CommentAdapter(getActivity(), list);
+        recyclerView.setAdapter(commentAdapter);
+        rel_root.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
+        tv_no_data.setVisibility(View.GONE);
+    }
+
+    public interface CallbackResult {
+        void sendResult(int requestCode, Object obj);
+    }
+
+    /**
+     * Fires on both close and detach, so a close usually delivers 2121 twice.
+     */
+    private void sendDataResult() {
+        if (callbackResult != null) {
+            callbackResult.sendResult(2121, null);
+        }
+    }
+
+
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // Must be requested before the dialog's content is set, which the base DialogFragment does
+        // later.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    public void setRequestCode(int request_code) {
+        this.request_code = request_code;
+    }
+
+    @OnClick(R.id.fab_comment_add)
+    public void fab_comment_add() {
+
+        // A separate plain dialog for writing a comment; it is shown on top of this fragment.
+        final Dialog dialog = new Dialog(Objects.requireNonNull(getActivity()));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_add_review_comment);
+        dialog.setCancelable(true);
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.copyFrom(Objects.requireNonNull(dialog.getWindow()).getAttributes());
+        // WRAP_CONTENT is applied only after show() below, because the window size set before
+        // showing is overridden.
+        lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+
+        final EditText et_post = dialog.findViewById(R.id.et_post);
+        TextView tvUserName = dialog.findViewById(R.id.tv_user_name);
+        CircularImageView ivUserImage = dialog.findViewById(R.id.userImage);
+        TextView tvUserType = dialog.findViewById(R.id.tv_user_type);
+
+        Tools.displayImageViewURL(getContext(), ivUserImage, preferenceManager.getKeyValueString("userProfile"));
+        tvUserName.setText(preferenceManager.getKeyValueString("userName"));
+        tvUserType.setText(preferenceManager.getKeyValueString("userChapter"));
+        AppCompatButton bt_cancel = dialog.findViewById(R.id.bt_cancel);
+        bt_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+
+        AppCompatButton bt_submit = dialog.findViewById(R.id.bt_submit);
+        bt_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Whitespace-only input trims to empty and is rejected without a request.
+                String review_post = et_post.getText().toString().trim();
+                if (review_post.isEmpty()) {
+                    Toast.makeText(getActivity(), "Please fill review text", Toast.LENGTH_SHORT).show();
+                } else {
+                    // Kept in a field so callNetworkForComments can dismiss it after reloading.
+                    sweetAlertDialog1 = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
+                    sweetAlertDialog1.setTitleText("Posting").show();
+                    call.addFeedComment("bniapikey", "user_news_feed_add_comment", review_post, post_id, preferenceManager.getKeyValueString("userId"))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Subscriber<CommonResponse>() {
+                                @Override
+                                public void onCompleted() {
+
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    // The progress dialog is left open on error; only the input
+                                    // dialog closes.
+                                    dialog.dismiss();
+                                    Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
+
+                                @Override
+                                public void onNext(CommonResponse commonResponse) {
+                                    dialog.dismiss();
+                                    Toast.makeText(getActivity(), "Submitted", Toast.LENGTH_SHORT).show();
+                                    // Reloads from the server rather than appending locally so the
+                                    // list reflects the saved comment.
+                                    callNetworkForComments(post_id);
+                                }
+                            });
+                }
+            }
+        });
+        dialog.show();
+        dialog.getWindow().setAttributes(lp);
+    }
+
+    private void callNetworkForComments(String postId) {
+        // Uses the post_id field; the postId parameter is ignored.
+        call.getComments("bniapikey", "get_comments_from_post_id", post_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<CommentResponse>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(CommentResponse commentResponse) {
+                        // The progress dialog is dismissed only on a "200" success, so any other
+                        // code or an error leaves it showing.
+                        if (commentResponse.getSuccess().equalsIgnoreCase("200")) {
+                            sweetAlertDialog1.dismiss();
+                            initCode(commentResponse.getComment());
+                        }
+                    }
+                });
+    }
+
+    @OnClick(R.id.bt_close)
+    public void bt_close() {
+        dismiss();
+        // dismiss() is asynchronous; the callback runs before the fragment is actually removed.
+        sendDataResult();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        sendDataResult();
+    }
+}

@@ -1,0 +1,61 @@
+package lorlavia.com.bnievents.newsfeed.myNewsFeed;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+import lorlavia.com.bnievents.R;
+
+/**
+ * Binds the text holder's fields. The row layout must contain every id listed here, including
+ * imgDelete and lin_like, or binding throws.
+ */
+public class MyNewsFeedAdapter$MyFeedTextPostHolder_ViewBinding implements Unbinder {
+  private MyNewsFeedAdapter.MyFeedTextPostHolder target;
+
+  @UiThread
+  public MyNewsFeedAdapter$MyFeedTextPostHolder_ViewBinding(MyNewsFeedAdapter.MyFeedTextPostHolder target,
+      View source) {
+    this.target = target;
+
+    target.cir_user_pic = Utils.findRequiredViewAsType(source, R.id.cir_user_pic, "field 'cir_user_pic'", CircularImageView.class);
+    target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+    target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
+    target.tv_msg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
+    target.iv_like = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'iv_like'", ImageView.class);
+    target.tv_like = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tv_like'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.imgDelete = Utils.findRequiredViewAsType(source, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
+    target.lin_comment = Utils.findRequiredViewAsType(source, R.id.lin_comment, "field 'lin_comment'", LinearLayout.class);
+    target.tv_comments = Utils.findRequiredViewAsType(source, R.id.tv_comments, "field 'tv_comments'", TextView.class);
+    target.lin_like = Utils.findRequiredViewAsType(source, R.id.lin_like, "field 'lin_like'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyNewsFeedAdapter.MyFeedTextPostHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cir_user_pic = null;
+    target.tv_user_name = null;
+    target.tv_location = null;
+    target.tv_msg = null;
+    target.iv_like = null;
+    target.tv_like = null;
+    target.tv_time = null;
+    target.imgDelete = null;
+    target.lin_comment = null;
+    target.tv_comments = null;
+    target.lin_like = null;
+  }
+}
