@@ -66,7 +66,6 @@ public class AboutusFragment extends Fragment {
     public void initWebView() {
         webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAppCacheEnabled(true);
 
         // The load starts before the client is set below; moving setWebViewClient above this line
         // makes the first page's start and finish reach the progress bar for certain.

@@ -30,7 +30,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.maps.GoogleMap;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import java.util.ArrayList;
@@ -82,8 +81,6 @@ public class EventInformationActivity extends AppCompatActivity{
      * rather than its own copy, so both must point at the same list.
      */
     List<EventDetailsResponse.SubEvent> subEventList;
-
-    GoogleMap mMap;
 
     PreferenceManager preferenceManager;
 
