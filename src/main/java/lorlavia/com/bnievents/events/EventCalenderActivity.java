@@ -112,7 +112,7 @@ public class EventCalenderActivity extends AppCompatActivity implements SwipeRef
     {
         // The mobile number under "userMobile" is read at call time, so each refresh sends the
         // currently stored value.
-        Observable<EventListResponse> observable = call.getEventList("YOUR_API_KEY", "events", preferenceManager.getKeyValueString("userMobile"));
+        Observable<EventListResponse> observable = call.getEventList("YOUR_API_KEY", "events", preferenceManager.getKeyValueString("userMobile")).toObservable();
 
         // The request runs on the IO scheduler and the callbacks run on the main thread, which the
         // view changes inside them need.

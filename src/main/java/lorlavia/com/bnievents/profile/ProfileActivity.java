@@ -729,7 +729,7 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
         // request fails.
         businessCategory.clear();
         Tools.showProgressDialog(this, "", "Fetching categories...");
-        Observable<BusinessCategoriesResponse> observable = call.getBusinessCat("bniapikey", "category", section);
+        Observable<BusinessCategoriesResponse> observable = call.getBusinessCat("bniapikey", "category", section).toObservable();
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BusinessCategoriesResponse>() {
