@@ -120,6 +120,7 @@ public class F_BActivity extends AppCompatActivity implements SwipeRefreshLayout
                         if (foodResponse.getSuccess().equalsIgnoreCase("200")) {
                             progressFB.setVisibility(View.GONE);
                             recyclerViewFB.setVisibility(View.VISIBLE);
+                            relLayEmptyData.setVisibility(View.GONE);
                             List<FoodResponse.Food> foodList = foodResponse.getFood();
                             // Each response builds a fresh adapter, so a refresh replaces the
                             // whole list rather than merging into it.

@@ -106,13 +106,12 @@ public class CoordinatorFragment extends Fragment implements SwipeRefreshLayout.
                 if (response.getSuccess().equalsIgnoreCase("200")) {
                     progressCoordinator.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
+                    relLayEmptyData.setVisibility(View.GONE);
                     List<CoordinatorResponse.Coordinator> coordinatorList = response.getCoordinatorList();
                     // Each load makes a new adapter instead of updating the old one, so a refresh
                     // replaces the whole list.
                     recyclerView.setAdapter(new CoordinatorAdapter(getContext(), coordinatorList));
                 } else {
-                    // The empty panel is only ever shown, never hidden again, so a later
-                    // successful refresh leaves it visible.
                     progressCoordinator.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
                     relLayEmptyData.setVisibility(View.VISIBLE);

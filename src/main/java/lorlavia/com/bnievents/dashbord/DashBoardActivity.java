@@ -177,8 +177,7 @@ public class DashBoardActivity extends AppCompatActivity {
         }else {
             TxtAppName.setText(loginResponse.getFullName());
             transaction = getSupportFragmentManager().beginTransaction();
-            // The bottom navigation's selected item is not changed here, so it can still highlight
-            // the old tab.
+            ((BottomNavigationView) findViewById(R.id.bottom_navigationView)).getMenu().findItem(R.id.action_home).setChecked(true);
             transaction.replace(R.id.container, HomeFragment.newInstance(), frag);
             transaction.disallowAddToBackStack();
             transaction.commit();

@@ -225,9 +225,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                 ((TextView) view.findViewById(R.id.title)).setText(items.get(0).name);
                                 ((TextView) view.findViewById(R.id.brief)).setText(items.get(0).brief);
                             }
-                            // Each refresh adds another listener to the same pager and never
-                            // removes the earlier ones. Every listener indexes its own items list,
-                            // so they must all stay the same length.
+                            // Each refresh replaces the earlier listener, which indexed the old items list.
+                            viewPagerForWall.clearOnPageChangeListeners();
                             viewPagerForWall.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                 @Override
                                 public void onPageScrolled(int i, float v, int i1) {
@@ -245,10 +244,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
                                 }
                             });
-                            // The slider is started again on each refresh, but runnableForWall is
-                            // overwritten without removing the earlier callback. Older runnables
-                            // keep posting, so after a few refreshes the pager advances more than
-                            // once per period.
+                            // The slider is started again on each refresh; the earlier callback is
+                            // removed first.
                             startAutoSliderForWall(adapterImageSlider.getCount());
 
                         }else {
@@ -271,6 +268,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * pages go 0, 1, 2, 0. With count 0 it keeps calling setCurrentItem(0).
      */
     private void startAutoSliderForWall(final int count) {
+        handler.removeCallbacks(runnableForWall);
         runnableForWall = new Runnable() {
             @Override
             public void run() {

@@ -145,6 +145,7 @@ public class EventCalenderActivity extends AppCompatActivity implements SwipeRef
                         {
                             progressEvent.setVisibility(View.GONE);
                             rvViewEvent.setVisibility(View.VISIBLE);
+                            relLayEmptyData.setVisibility(View.GONE);
 
                             List<EventListResponse.Event> events = response.getEvents();
 

@@ -1,7 +1,7 @@
 /*
  * Handles Firebase token refreshes: onTokenRefresh reads the newest token from FirebaseInstanceId
- * and passes it to sendRegistrationToServer, which creates a PreferenceManager bound to this
- * service.
+ * and passes it to sendRegistrationToServer, which stores it with PreferenceManager.
+
  */
 package lorlavia.com.bnievents.fcm;
 
@@ -21,5 +21,6 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
     private void sendRegistrationToServer(String token) {
         PreferenceManager preferenceManager = new PreferenceManager(MyFirebaseInstanceIDService.this);
+        preferenceManager.setFCMToken(token);
     }
 }

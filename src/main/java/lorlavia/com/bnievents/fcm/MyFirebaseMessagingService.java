@@ -150,16 +150,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // news counter.
         if (news_photo.equalsIgnoreCase("") && !clickAction.equalsIgnoreCase("NEWS")) {
             if (imageUrl.equalsIgnoreCase("Meet Start")) {
-                // While the fragment held by Mediator is detached, the user is told by
+                // While the schedule fragment held by Mediator is not shown, the user is told by
                 // notification; otherwise the fragment reloads itself and nothing is posted.
-                if (Mediator.mySchedulePlan121Fragment.isDetached()) {
+                if (Mediator.mySchedulePlan121Fragment == null || !Mediator.mySchedulePlan121Fragment.isAdded()) {
                     bigTextNotification(imageUrl, body, user_profile, clickAction);
                 } else {
                     Mediator.mySchedulePlan121Fragment.refresh();
                 }
 
             } else if (imageUrl.equalsIgnoreCase("Meet End")) {
-                if (Mediator.mySchedulePlan121Fragment.isDetached()) {
+                if (Mediator.mySchedulePlan121Fragment == null || !Mediator.mySchedulePlan121Fragment.isAdded()) {
                     bigTextNotification(imageUrl, body, user_profile, clickAction);
                 } else {
                     Mediator.mySchedulePlan121Fragment.refresh();

@@ -232,7 +232,7 @@ public void approveRequest(String requestId, int position){
                 if (myPlan121List.size()==0){
                     recyclerView.setVisibility(View.GONE);
                     relativeLayout.setVisibility(View.VISIBLE);
-                    textView.setText("No sent request.");
+                    textView.setText("No request found.");
                 }
                 // Triggers a full reload through the fragment, which replaces this adapter with a
                 // new one.
@@ -271,7 +271,6 @@ public void approveRequest(String requestId, int position){
                     if (myPlan121List.size()==0){
                         recyclerView.setVisibility(View.GONE);
                         relativeLayout.setVisibility(View.VISIBLE);
-                        // The empty-state text differs from the approve path ("No sent request.").
                         textView.setText("No request found.");
                     }
                 }else {

@@ -282,9 +282,8 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
 
     @OnClick(R.id.bt_close)
     public void bt_close() {
+        // dismiss() leads to onDetach, which sends the result once.
         dismiss();
-        // dismiss() is asynchronous; the callback runs before the fragment is actually removed.
-        sendDataResult();
     }
 
     @Override

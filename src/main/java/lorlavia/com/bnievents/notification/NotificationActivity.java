@@ -247,15 +247,15 @@ public class NotificationActivity extends AppCompatActivity implements SwipeRefr
     }
 
     /**
-     * i is the swipe direction supplied by ItemTouchHelper, not the adapter position; with only
-     * START allowed it is a fixed value, so the item looked up and removed is chosen by that value
-     * rather than by the swiped row.
+     * i is the swipe direction supplied by ItemTouchHelper; the swiped row is the view holder's
+     * adapter position.
      */
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        int position = viewHolder.getAdapterPosition();
         // Id must be read before removal, since removal shifts later items down one index.
-        String id = notificationList.get(i).getNotificationId();
-        ((NotificationAdapter.MyHolder) viewHolder).removeItem(i);
+        String id = notificationList.get(position).getNotificationId();
+        ((NotificationAdapter.MyHolder) viewHolder).removeItem(position);
         deleteNotifications(id);
     }
 

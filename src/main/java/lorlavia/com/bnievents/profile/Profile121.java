@@ -313,6 +313,7 @@ public class Profile121 extends AppCompatActivity {
                             etGoal.setText(response.getGoals());
                             etAccomplish.setText(response.getAccomplishments());
                             etIntrest.setText(response.getInterests());
+                            etNetwork.setText(response.getNetworks());
                             etSkills.setText(response.getSkills());
                             etIdealReff.setText(response.getIdealReferral());
                             etTopProduct.setText(response.getTopProduct());

@@ -237,8 +237,8 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
         et_b_contact.setText(loginResponse.getBusinessContact());
         et_b_email.setText(loginResponse.getBusinessEmail());
         et_b_keywords.setText(loginResponse.getBusinessKeyword());
-        et_linkedin.setText(loginResponse.getFbUrl());
-        et_facebook.setText(loginResponse.getLinkedinUrl());
+        et_facebook.setText(loginResponse.getFbUrl());
+        et_linkedin.setText(loginResponse.getLinkedinUrl());
         etAboutB.setText(loginResponse.getBusinessAbout());
         tvBusinessCat.setText(loginResponse.getBusinessCategory());
         tvBusinessSubCat.setText(loginResponse.getBusinessSubCategory());
@@ -677,7 +677,7 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
                 et_b_email.getText().toString().trim(), et_b_keywords.getText().toString().trim(), et_facebook.getText().toString().trim(),
                 et_linkedin.getText().toString().trim(), et_goal.getText().toString().trim(), et_accomplish.getText().toString().trim(),
 
-                et_intrest.getText().toString().trim(), et_network.getText().toString().trim(), et_intrest.getText().toString().trim(),
+                et_intrest.getText().toString().trim(), et_network.getText().toString().trim(), et_skills.getText().toString().trim(),
                 et_ideal_reff.getText().toString().trim(), et_top_product.getText().toString().trim(), et_problem_solved.getText().toString().trim(),
                 et_fav_bni_story.getText().toString().trim(), et_what_i_gave.getText().toString().trim()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -223,7 +223,7 @@ public class SpeakerProfileActivity extends AppCompatActivity {
     @OnClick(R.id.relLayGoing)
     void relLayGoing() {
 
-        if(strOneToOne.equalsIgnoreCase("1")) {
+        if("1".equals(strOneToOne)) {
             new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("Plan 1-2-1")
                     .setContentText("You are already going for 1-2-1 Meet for this Time")
@@ -352,9 +352,8 @@ public class SpeakerProfileActivity extends AppCompatActivity {
                                     .setConfirmText("OK")
                                     .setConfirmClickListener(null)
                                     .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
-                            // Mediator.speakersActivity is used without a null check, so this
-                            // relies on it being set before a cancel succeeds.
-                            Mediator.speakersActivity.updateSpeakers();
+                            // Set only when the speakers list was opened (not from My Schedule).
+                            if (Mediator.speakersActivity != null) Mediator.speakersActivity.updateSpeakers();
                         } else {
                             sweetAlertDialog
                                     .setTitleText("Failed")

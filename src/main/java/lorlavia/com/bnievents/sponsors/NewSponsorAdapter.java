@@ -136,7 +136,7 @@ public class NewSponsorAdapter extends RecyclerView.Adapter<NewSponsorAdapter.Pl
                 viewPager.setCurrentItem(pos);
                 // Reposts itself every 25 seconds, so the loop runs until the handler's callbacks
                 // are removed.
-                handler.postDelayed(runnableForTitleSponsor, 25000);
+                handler.postDelayed(this, 25000);
             }
         };
         handler.postDelayed(runnableForTitleSponsor, 25000);

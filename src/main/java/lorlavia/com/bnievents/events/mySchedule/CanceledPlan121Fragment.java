@@ -127,6 +127,7 @@ public class CanceledPlan121Fragment extends Fragment implements SwipeRefreshLay
                             List<MyPlan121ScheduleResponse.MyPlan121> myPlan121 = response.getMyPlan121();
                             progressMySchedule.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
+                            relLayEmptyData.setVisibility(View.GONE);
                             //Initialise cancel plan 1-2-1 Adapter
                             recyclerView.setAdapter(new MyCancelPlan121Adapter(getContext(),recyclerView,relLayEmptyData,tvNoDataMessage,myPlan121));
                         }

@@ -126,14 +126,13 @@ public class CompletedPlan121Fragment extends Fragment implements SwipeRefreshLa
                             List<MyPlan121ScheduleResponse.MyPlan121> myPlan121 = response.getMyPlan121();
                             progressMySchedule.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
+                            relLayEmptyData.setVisibility(View.GONE);
                             //Complete plan 1-2-1 Adapter
                             recyclerView.setAdapter(new MyCompletedPlan121Adapter(getContext(),recyclerView,relLayEmptyData,tvNoDataMessage,myPlan121));
                         }
                         else{
                             progressMySchedule.setVisibility(View.GONE);
-                            // The list is hidden and the empty panel shown. The empty panel is
-                            // never hidden again in this class, even when a later refresh
-                            // succeeds.
+                            // The list is hidden and the empty panel shown.
                             recyclerView.setVisibility(View.GONE);
                             relLayEmptyData.setVisibility(View.VISIBLE);
                             tvNoDataMessage.setText("No Completed meets.");

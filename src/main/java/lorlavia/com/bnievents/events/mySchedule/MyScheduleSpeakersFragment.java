@@ -111,6 +111,7 @@ public class MyScheduleSpeakersFragment extends Fragment implements SwipeRefresh
                 {
                     progressMySpeaker.setVisibility(View.GONE);
                     rvSpeaker.setVisibility(View.VISIBLE);
+                    relLayEmptyData.setVisibility(View.GONE);
                     List<MySpeakerResponse.Speaker> speakers = mySpeakerResponse.getSpeakers();
 
                     // The empty-state views go to the adapter so it can show them after the last

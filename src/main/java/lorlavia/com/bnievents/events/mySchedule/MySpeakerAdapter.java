@@ -85,6 +85,7 @@ public class MySpeakerAdapter extends RecyclerView.Adapter<MySpeakerAdapter.Spea
                 intent.putExtra("speaker_timings", speakerList.get(position).getSpeakerTimings());
                 intent.putExtra("speaker_bio", speakerList.get(position).getSpeakerBio());
                 intent.putExtra("total_going", speakerList.get(position).getTotalGoing());
+                intent.putExtra("speaker_going_id", speakerList.get(position).getSpeakerGoingId());
                 // The going flag is read at bind time, not at click time.
                 intent.putExtra("going", isGoing);
                 intent.putExtra("back",1);

@@ -210,9 +210,6 @@ public class ReferralDialogFullscreenFragment extends DialogFragment {
                                 pDialog.dismiss();
                                 dismiss();
                             }}, 1000);
-                            // strPosition must parse as an int, or this throws on the main thread
-                            // after the success dialog is already shown.
-                            new MySchedulePlan121Adapter(getContext()).notifyData(Integer.parseInt(strPosition));
                         }else {
                             pDialog.setTitleText(commonResponse.getMessage())
                                     .setConfirmText("OK")

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -83,7 +84,7 @@ public class Plan121Activity extends AppCompatActivity implements SwipeRefreshLa
     }
 
     private void iniComponent() {
-        planAdapter = new PlanAdapter(this);
+        planAdapter = new PlanAdapter(this, getSupportFragmentManager(), new ArrayList<>());
         et_tag.addTextChangedListener(new TextWatcher() {
             @Override
 

@@ -299,7 +299,7 @@ public class Plan121Fragment extends DialogFragment {
                         // checked.
                         preferenceManager.setKeyValueBoolean("timeSelected", false);
                         if (commonResponse.getSuccess().equalsIgnoreCase("200")) {
-                            Mediator.sendRequestFragment.refreshData();
+                            if (Mediator.sendRequestFragment != null) Mediator.sendRequestFragment.refreshData();
                             sweetAlertDialog.setTitleText("Request Updated.")
                                     .setConfirmText("OK")
                                     .setConfirmClickListener(null)

@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 
 import com.hootsuite.nachos.NachoTextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
@@ -85,6 +86,7 @@ public class SpeakersActivity extends AppCompatActivity implements SwipeRefreshL
         initToolbar();
         // Registered before the first load so the adapter's callbacks can reach updateSpeakers().
         Mediator.speakersActivity = this;
+        speakerAdapter = new SpeakerAdapter(this, new ArrayList<>());
 
         // Search runs from both onTextChanged and afterTextChanged, so one edit filters twice with
         // the same text. The adapter handles both the filtering and the empty panel.

@@ -169,10 +169,8 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
     //BINDING BUTTON
     @OnClick(R.id.bt_close)
     public void bt_close() {
-        // dismiss() also leads to onDetach, which sends the result again, so the listener can
-        // receive 2121 more than once per close.
+        // dismiss() leads to onDetach, which sends the result once.
         dismiss();
-        sendDataResult();
     }
 
 
