@@ -1,7 +1,6 @@
 /*
  * Handles Firebase token refreshes: onTokenRefresh reads the newest token from FirebaseInstanceId
  * and passes it to sendRegistrationToServer, which stores it with PreferenceManager.
-
  */
 package lorlavia.com.bnievents.fcm;
 
