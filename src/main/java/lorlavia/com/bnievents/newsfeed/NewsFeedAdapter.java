@@ -123,15 +123,15 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // and no like handler is set.
             if (list.getNewsFeed().get(position).getPostLikeStatus().equalsIgnoreCase("1")) {
                 view.iv_like.setColorFilter(ContextCompat.getColor(ctx, R.color.blue_800), PorterDuff.Mode.MULTIPLY);
+                view.iv_like.setOnClickListener(null);
             } else {
+                view.iv_like.clearColorFilter();
                 // The click reports the like and tints the icon right away, without waiting on the
                 // callback's result.
                 view.iv_like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         feedInter.onItemClick(v, list.getNewsFeed().get(position).getPostId() + "", false, true, position);
-                        // A recycled holder may keep the tint or the click listener from an
-                        // earlier row, because neither branch resets them.
                         view.iv_like.setColorFilter(ContextCompat.getColor(ctx, R.color.blue_800), PorterDuff.Mode.MULTIPLY);
 
                     }
@@ -173,7 +173,9 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
             if (list.getNewsFeed().get(position).getPostLikeStatus().equalsIgnoreCase("1")) {
                 view.iv_like.setColorFilter(ContextCompat.getColor(ctx, R.color.blue_800), PorterDuff.Mode.MULTIPLY);
+                view.iv_like.setOnClickListener(null);
             } else {
+                view.iv_like.clearColorFilter();
                 view.iv_like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -265,11 +265,6 @@ public class SpeakerProfileActivity extends AppCompatActivity {
                             public void onClick(SweetAlertDialog sDialog) {
                                 sweetAlertDialog = sDialog;
                                 sweetAlertDialog.setTitleText("Canceling").changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
-                                // The count is lowered on screen before the server answers, so it
-                                // stays lowered even if the cancel fails. Integer.parseInt throws
-                                // if strTotalGoing is null or not a number, e.g. "12" shows 11.
-                                int totalGoing = Integer.parseInt(strTotalGoing) - 1;
-                                tvGoing.setText(totalGoing + "");
                                 cancelSpeaker(strSpeakerGoingId, strTotalGoing, preferenceManager.getRegisteredUserId());
                             }
                         })
@@ -347,6 +342,8 @@ public class SpeakerProfileActivity extends AppCompatActivity {
                     @Override
                     public void onNext(SpeakerResponse response) {
                         if (response.getSuccess().equalsIgnoreCase("200")) {
+                            // The count is lowered only once the server has cancelled, e.g. "12" shows 11.
+                            tvGoing.setText((Integer.parseInt(strTotalGoing) - 1) + "");
                             sweetAlertDialog
                                     .setTitleText("Speaker Session Canceled")
                                     .setConfirmText("OK")

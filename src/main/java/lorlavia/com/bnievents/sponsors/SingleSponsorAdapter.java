@@ -69,10 +69,10 @@ public class SingleSponsorAdapter extends RecyclerView.Adapter<SingleSponsorAdap
         } else {
             holder.tvView.setVisibility(View.VISIBLE);
         }
-        // The badge is only ever made visible here, never hidden, so a recycled row can still show
-        // the badge of an earlier sponsor.
         if (memberBadge.equalsIgnoreCase("1")) {
             holder.imgBadge.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgBadge.setVisibility(View.INVISIBLE);
         }
 
         holder.imgSponsorsLogo.setOnClickListener(new View.OnClickListener() {

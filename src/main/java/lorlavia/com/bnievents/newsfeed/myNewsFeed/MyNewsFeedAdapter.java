@@ -123,10 +123,10 @@ public class MyNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // A null like status throws here. Any value other than "1" (case-insensitive) counts
             // as not liked and makes the icon clickable.
             if (list.getNewsFeed().get(position).getPostLikeStatus().equalsIgnoreCase("1")) {
-                // Recycled holders keep both the tint and any earlier click listener, because
-                // neither branch clears what the other one set.
                 view.iv_like.setColorFilter(ContextCompat.getColor(this.ctx, R.color.blue_800), PorterDuff.Mode.MULTIPLY);
+                view.iv_like.setOnClickListener(null);
             } else {
+                view.iv_like.clearColorFilter();
                 view.iv_like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -181,7 +181,9 @@ public class MyNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
             if (list.getNewsFeed().get(position).getPostLikeStatus().equalsIgnoreCase("1")) {
                 view.iv_like.setColorFilter(ContextCompat.getColor(this.ctx, R.color.blue_800), PorterDuff.Mode.MULTIPLY);
+                view.iv_like.setOnClickListener(null);
             } else {
+                view.iv_like.clearColorFilter();
                 view.iv_like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
