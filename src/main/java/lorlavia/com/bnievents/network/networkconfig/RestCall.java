@@ -62,6 +62,14 @@ public interface RestCall {
 
     @FormUrlEncoded
     @POST("profile_controller.php")
+    Observable<LoginResponse> profile(
+            @Field("key") String key,
+            @Field("profile") String flag,
+            @Field("user_id") String userId
+    );
+
+    @FormUrlEncoded
+    @POST("profile_controller.php")
     Single<LoginResponse> updateProfile(
             @Field("key") String objKey,
             @Field("update_profile") String token,
@@ -199,7 +207,7 @@ public interface RestCall {
     Single<CommonResponse> garbaTransaction(
             @Field("key") String objKey,
             @Field("garbaTransaction") String garbaTransaction,
-            @Field("event_iupdateProfiled") String event_id,
+            @Field("event_id") String event_id,
             @Field("user_id") String userId,
             @Field("userMobile") String userMobile,
             @Field("userPlan") String userPlan,
