@@ -223,7 +223,7 @@ public class SpeakerProfileActivity extends AppCompatActivity {
     @OnClick(R.id.relLayGoing)
     void relLayGoing() {
 
-        if(strOneToOne.equalsIgnoreCase("1")) {
+        if("1".equals(strOneToOne)) {
             new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("Plan 1-2-1")
                     .setContentText("You are already going for 1-2-1 Meet for this Time")
@@ -265,11 +265,6 @@ public class SpeakerProfileActivity extends AppCompatActivity {
                             public void onClick(SweetAlertDialog sDialog) {
                                 sweetAlertDialog = sDialog;
                                 sweetAlertDialog.setTitleText("Canceling").changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
-                                // The count is lowered on screen before the server answers, so it
-                                // stays lowered even if the cancel fails. Integer.parseInt throws
-                                // if strTotalGoing is null or not a number, e.g. "12" shows 11.
-                                int totalGoing = Integer.parseInt(strTotalGoing) - 1;
-                                tvGoing.setText(totalGoing + "");
                                 cancelSpeaker(strSpeakerGoingId, strTotalGoing, preferenceManager.getRegisteredUserId());
                             }
                         })
@@ -347,14 +342,15 @@ public class SpeakerProfileActivity extends AppCompatActivity {
                     @Override
                     public void onNext(SpeakerResponse response) {
                         if (response.getSuccess().equalsIgnoreCase("200")) {
+                            // The count is lowered only once the server has cancelled, e.g. "12" shows 11.
+                            tvGoing.setText((Integer.parseInt(strTotalGoing) - 1) + "");
                             sweetAlertDialog
                                     .setTitleText("Speaker Session Canceled")
                                     .setConfirmText("OK")
                                     .setConfirmClickListener(null)
                                     .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
-                            // Mediator.speakersActivity is used without a null check, so this
-                            // relies on it being set before a cancel succeeds.
-                            Mediator.speakersActivity.updateSpeakers();
+                            // Set only when the speakers list was opened (not from My Schedule).
+                            if (Mediator.speakersActivity != null) Mediator.speakersActivity.updateSpeakers();
                         } else {
                             sweetAlertDialog
                                     .setTitleText("Failed")
