@@ -47,6 +47,14 @@ public class NewsFeedActivity extends MyNewsFeedActivity
         return call.getNewsFeed("bniapikey", "user_news_feed_get", preferenceManager.getKeyValueString("userId"), preferenceManager.getKeyValueString("eventId"));
     }
 
+    /**
+     * The feed takes new posts only when the server says so.
+     */
+    @Override
+    protected boolean canAddPost(NewsFeedResponse response) {
+        return response.isAddNews();
+    }
+
     @Override
     protected RecyclerView.Adapter<RecyclerView.ViewHolder> adapterFor(NewsFeedResponse response) {
         NewsFeedAdapter adapter = new NewsFeedAdapter(this, response);

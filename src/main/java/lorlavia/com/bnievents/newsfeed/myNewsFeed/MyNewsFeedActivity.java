@@ -41,8 +41,8 @@ import lorlavia.com.bnievents.utility.PreferenceManager;
 
 /**
  * The member's own posts: like, comment, delete (MyNewsFeedAdapter, which reloads through
- * Mediator.myNewsFeedActivity) and add a text post when the server allows it. NewsFeedActivity is
- * this screen over the whole event's posts.
+ * Mediator.myNewsFeedActivity) and add a text post. NewsFeedActivity is this screen over the whole
+ * event's posts.
  */
 public class MyNewsFeedActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener,
         MyNewsFeedAdapter.feedInterface, MyNewsFeedCommentFragment.CallbackResult {
@@ -125,7 +125,7 @@ public class MyNewsFeedActivity extends AppCompatActivity implements SwipeRefres
                     public void onNext(NewsFeedResponse response) {
                         swipeRefreshLayout.setRefreshing(false);
                         progressBar.setVisibility(View.GONE);
-                        fab_add.setVisibility(response.isAddNews() ? View.VISIBLE : View.GONE);
+                        fab_add.setVisibility(canAddPost(response) ? View.VISIBLE : View.GONE);
                         if (response.getSuccess().equalsIgnoreCase("200")) {
                             recyclerView.setVisibility(View.VISIBLE);
                             relLayEmptyData.setVisibility(View.GONE);
@@ -142,6 +142,13 @@ public class MyNewsFeedActivity extends AppCompatActivity implements SwipeRefres
 
     protected Single<NewsFeedResponse> feed() {
         return call.getMyNewsFeed("bniapikey", "my_user_news_feed_get", preferenceManager.getKeyValueString("userId"), preferenceManager.getKeyValueString("eventId"));
+    }
+
+    /**
+     * A member may always add a post to their own posts.
+     */
+    protected boolean canAddPost(NewsFeedResponse response) {
+        return true;
     }
 
     protected RecyclerView.Adapter<RecyclerView.ViewHolder> adapterFor(NewsFeedResponse response) {
