@@ -139,7 +139,7 @@ public class SelectSicilianEvent extends AppCompatActivity implements SwipeRefre
         // Matching is by substring of the lower-cased name, so a name holding both "garba" and
         // "symposium" opens tickets. Every branch needs status "1"; anything else is denied.
         if (eventName.toLowerCase().contains("garba") && eventStatus.equalsIgnoreCase("1")){
-            startActivity(new Intent(SelectSicilianEvent.this, TicketsActivity.class));
+            startActivity(new Intent(SelectSicilianEvent.this, TicketsActivity.class).putExtra("event_id", eventId));
         } else if (eventName.toLowerCase().contains("symposium") && eventStatus.equalsIgnoreCase("1")){
             startActivity(new Intent(SelectSicilianEvent.this, DashBoardActivity.class));
         } else if (eventName.toLowerCase().contains("game") && eventStatus.equalsIgnoreCase("1")){

@@ -1,0 +1,9 @@
+package lorlavia.com.bnievents.games;
+
+public class MyGamesScheduleActivity extends GameScreenActivity {
+
+    @Override
+    String screenTitle() {
+        return "My Games Schedule";
+    }
+}
