@@ -41,7 +41,7 @@ import lorlavia.com.bnievents.utility.PreferenceManager;
  */
 public class TicketsActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, PassListAdapter.OnClickListener {
 
-    /** CGST and SGST, each 9% of the pass amount. */
+    /** CGST and SGST, each 9% of the amount before tax; a pass charge includes both. */
     private static final double GST_RATE = 0.09;
 
     @BindView(R.id.swipeTickets)
@@ -176,6 +176,8 @@ public class TicketsActivity extends AppCompatActivity implements SwipeRefreshLa
         selectedPass = passes;
         tvType.setText(passes.getPassType());
         etAddPassCount.setText("1");
+        // One member pass per member: its count stays 1.
+        relLayPassCount.setVisibility(passes.getPassType().toLowerCase().contains("member") ? View.GONE : View.VISIBLE);
         linLayBottomSheet.setVisibility(View.VISIBLE);
         bg.setVisibility(View.VISIBLE);
     }
@@ -185,12 +187,12 @@ public class TicketsActivity extends AppCompatActivity implements SwipeRefreshLa
         return count.isEmpty() ? 0 : Integer.parseInt(count);
     }
 
-    private double passAmount() {
+    private double totalAmount() {
         return Double.parseDouble(selectedPass.getPassCharge()) * passCount();
     }
 
-    private double totalAmount() {
-        return passAmount() * (1 + 2 * GST_RATE);
+    private double passAmount() {
+        return totalAmount() / (1 + 2 * GST_RATE);
     }
 
     private String rupees(double amount) {
@@ -239,7 +241,7 @@ public class TicketsActivity extends AppCompatActivity implements SwipeRefreshLa
         final PaymentGateway.Result result = PaymentGateway.pay(txnId, amount, name, mobile, email);
 
         call.garbaTransaction("bniapikey", "garbaTransaction", eventId, preferenceManager.getRegisteredUserId(), mobile,
-                preferenceManager.getPlan(), selectedPass.getPassChargeId(), String.format("%.2f", passAmount()), amount,
+                preferenceManager.getPlan(), selectedPass.getPassChargeId(), selectedPass.getPassCharge(), amount,
                 result.status, txnId, name, mobile, email, result.paymentId, result.errorMessage, result.bankRefNum,
                 result.bankCode, result.mode)
                 .subscribeOn(Schedulers.io())
