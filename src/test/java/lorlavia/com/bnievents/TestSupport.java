@@ -1,10 +1,21 @@
 package lorlavia.com.bnievents;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
-import org.robolectric.shadows.ShadowLooper;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import bnibackend.BackendServer;
+import lorlavia.com.bnievents.login.VerifyOTPActivity;
+import lorlavia.com.bnievents.utility.PreferenceManager;
 
 /** Lets the app's background calls to the backend replacement finish and their results reach the main thread. */
 public final class TestSupport {
@@ -12,10 +23,11 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /** Runs the main looper, its clock moving 100 ms a step, until the condition holds (10 s of real time at most). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -23,10 +35,27 @@ public final class TestSupport {
                 fail("condition not reached in 10 s");
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Starts the backend from its seed and signs the member in through VerifyOTPActivity, as the app does. */
+    public static PreferenceManager signIn(String mobile) {
+        BackendServer.start();
+        BackendServer.reset();
+        PreferenceManager preferenceManager = new PreferenceManager(RuntimeEnvironment.getApplication());
+        preferenceManager.clearPreferences();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyOTPActivity.class)
+                .putExtra("otp", "1234").putExtra("mobile", mobile);
+        VerifyOTPActivity activity = Robolectric.buildActivity(VerifyOTPActivity.class, intent).setup().get();
+        int[] boxes = {R.id.etCode1, R.id.etCode2, R.id.etCode3, R.id.etCode4};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) activity.findViewById(boxes[i])).setText(String.valueOf(i + 1));
+        }
+        waitUntil(() -> preferenceManager.getRegisteredUserId() != null);
+        return preferenceManager;
     }
 }
