@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,6 +50,11 @@ public final class TestSupport {
     public static PreferenceManager signIn(String mobile) {
         BackendServer.start();
         BackendServer.reset();
+        return switchMember(mobile);
+    }
+
+    /** Signs another member in as signIn does, keeping what the backend holds (two members meeting). */
+    public static PreferenceManager switchMember(String mobile) {
         PreferenceManager preferenceManager = new PreferenceManager(RuntimeEnvironment.getApplication());
         preferenceManager.clearPreferences();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyOTPActivity.class)
@@ -57,5 +66,29 @@ public final class TestSupport {
         }
         waitUntil(() -> preferenceManager.getRegisteredUserId() != null);
         return preferenceManager;
+    }
+
+    /** The view with this id in the list's row at this position, the list laid out first. */
+    public static <T extends View> T rowView(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Clicks the view once ButterKnife's click debounce (reset by a posted task) has cleared. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** The title of the SweetAlertDialog shown last. */
+    public static String alertTitle() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString();
+    }
+
+    /** Clicks the confirm button of the SweetAlertDialog shown last. */
+    public static void confirmAlert() {
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
     }
 }

@@ -1,0 +1,170 @@
+package lorlavia.com.bnievents.events.mySchedule;
+
+import static lorlavia.com.bnievents.TestSupport.alertTitle;
+import static lorlavia.com.bnievents.TestSupport.click;
+import static lorlavia.com.bnievents.TestSupport.confirmAlert;
+import static lorlavia.com.bnievents.TestSupport.rowView;
+import static lorlavia.com.bnievents.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lorlavia.com.bnievents.R;
+import lorlavia.com.bnievents.TestSupport;
+import lorlavia.com.bnievents.profile.SpeakerProfileActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MySchedulesActivityTest {
+
+    private static MySchedulesActivity activity;
+
+    /** Tab i (0 meets, 1 completed, 2 canceled, 3 speakers) of a fresh My Schedules screen, once loaded. */
+    static View tab(int i) {
+        activity = Robolectric.buildActivity(MySchedulesActivity.class).setup().get();
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(i, false);
+        String tag = "android:switcher:" + R.id.view_pager + ":" + i;
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        View page = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        int progress = i == 3 ? R.id.progressMySpeaker : R.id.progressMySchedule;
+        waitUntil(() -> page.findViewById(progress).getVisibility() == View.GONE);
+        return page;
+    }
+
+    /** The members the signed-in one has 1-2-1 meets with, as the first tab lists them. */
+    public static List<String> scheduledWith() {
+        RecyclerView list = tab(0).findViewById(R.id.recyclerView);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++)
+            names.add(text(list, i, R.id.TxtName));
+        return names;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return TestSupport.<TextView>rowView(list, position, id).getText().toString();
+    }
+
+    private static String empty(View page) {
+        return page.findViewById(R.id.relLayEmptyData).getVisibility() == View.VISIBLE
+                ? ((TextView) page.findViewById(R.id.tvNoDataMessage)).getText().toString() : "";
+    }
+
+    /** Asha starts her meet with Priya and opens its referral form. */
+    private static View startAndOpenReferralForm(RecyclerView meets) {
+        rowView(meets, 0, R.id.TxtPlan121Start).performClick();
+        waitUntil(() -> alertTitle().equals("1-2-1 started."));
+        waitUntil(() -> !text(meets, 0, R.id.tvStart).isEmpty() && meets.getAdapter() != null);
+        RecyclerView.Adapter<?> started = meets.getAdapter();
+        waitUntil(() -> meets.getAdapter() != started || !text(meets, 0, R.id.tvStart).isEmpty());
+        rowView(meets, 0, R.id.TxtPlan121End).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("") != null);
+        return activity.getSupportFragmentManager().findFragmentByTag("").getView();
+    }
+
+    @Test
+    public void meetStartedAndEndedWithReferralsIsCompletedForBoth() {
+        TestSupport.signIn("9876500001");
+        View page = tab(0);
+        RecyclerView meets = page.findViewById(R.id.recyclerView);
+        assertEquals("Priya Nair", text(meets, 0, R.id.TxtName));
+        View form = startAndOpenReferralForm(meets);
+        ((EditText) form.findViewById(R.id.etNoOfReferrals)).setText("2");
+        ((EditText) form.findViewById(R.id.etReferrals)).setText("Two catering leads");
+        click(form.findViewById(R.id.inSide));
+        click(form.findViewById(R.id.tvENDMeet));
+        waitUntil(() -> alertTitle().equals("1-2-1 completed."));
+        waitUntil(() -> empty(page).equals("No One to One meets."));
+
+        RecyclerView done = tab(1).findViewById(R.id.recyclerView);
+        assertEquals("Priya Nair", text(done, 0, R.id.TxtName));
+        assertEquals("Referral : Two catering leads", text(done, 0, R.id.TxtReferral));
+        TestSupport.switchMember("9876500005");
+        done = tab(1).findViewById(R.id.recyclerView);
+        assertEquals("Asha Mehta", text(done, 0, R.id.TxtName));
+        assertEquals("No Of Referral : 2", text(done, 0, R.id.TxtNoOfReferral));
+    }
+
+    @Test
+    public void meetCancelledWithReasonIsCancelledForBoth() {
+        TestSupport.signIn("9876500001");
+        View page = tab(0);
+        rowView(page.findViewById(R.id.recyclerView), 0, R.id.TxtPlan121Cancel).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.etCancelReason)).setText("Flight delayed");
+        reason.findViewById(R.id.tvCancelMeet).performClick();
+        waitUntil(() -> alertTitle().equals("Request Cancelled."));
+        assertEquals("No One to One meets.", empty(page));
+
+        RecyclerView cancelled = tab(2).findViewById(R.id.recyclerView);
+        assertEquals("Priya Nair", text(cancelled, 0, R.id.TxtName));
+        assertEquals("Flight delayed", text(cancelled, 0, R.id.TxtCancelReason));
+        TestSupport.switchMember("9876500005");
+        assertEquals("Flight delayed", text(tab(2).findViewById(R.id.recyclerView), 0, R.id.TxtCancelReason));
+    }
+
+    @Test
+    public void bookedSpeakerOpensAndIsCancelled() {
+        TestSupport.signIn("9876500002");
+        View page = tab(3);
+        RecyclerView speakers = page.findViewById(R.id.ReSpeaker);
+        assertEquals("Kavita Desai", text(speakers, 0, R.id.TxtSpeakerName));
+        shadowOf(activity).clearNextStartedActivities();
+        rowView(speakers, 0, R.id.TxtSpeakerView).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SpeakerProfileActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", opened.getStringExtra("speaker_id"));
+        rowView(speakers, 0, R.id.TxtGoing).performClick();
+        confirmAlert();
+        waitUntil(() -> alertTitle().equals("Speaker Session Canceled"));
+        assertEquals("No Speaker session.", empty(page));
+    }
+
+    @Test
+    public void startOnEventDayEndAfterStartAndCloseBusinessChecks() {
+        // Rahul's meet with Vikram is at event 2, three days off.
+        TestSupport.signIn("9876500002").setKeyValueString("eventId", "2");
+        RecyclerView meets = tab(0).findViewById(R.id.recyclerView);
+        rowView(meets, 0, R.id.TxtPlan121Start).performClick();
+        assertEquals("Warning", alertTitle());
+        assertEquals("Your booked 1-2-1 can start on the event date only.", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+
+        TestSupport.switchMember("9876500001");
+        meets = tab(0).findViewById(R.id.recyclerView);
+        rowView(meets, 0, R.id.TxtPlan121End).performClick();
+        assertEquals("You can not end 1-2-1 before starting it.", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+
+        View form = startAndOpenReferralForm(meets);
+        click(form.findViewById(R.id.closeBusiness));
+        Dialog business = ShadowDialog.getLatestDialog();
+        View closeIt = business.findViewById(R.id.tvCloseBusiness);
+        closeIt.performClick();
+        assertEquals(View.VISIBLE, business.findViewById(R.id.tvError1).getVisibility());
+        assertEquals(View.VISIBLE, business.findViewById(R.id.tvError2).getVisibility());
+        business.findViewById(R.id.tvBusinessInSide).performClick();
+        closeIt.performClick();
+        assertEquals(View.GONE, business.findViewById(R.id.tvError1).getVisibility());
+        assertEquals(View.VISIBLE, business.findViewById(R.id.tvError2).getVisibility());
+        ((EditText) business.findViewById(R.id.tvBusinessAmount)).setText("50000");
+        closeIt.performClick();
+        assertFalse(business.isShowing());
+    }
+}

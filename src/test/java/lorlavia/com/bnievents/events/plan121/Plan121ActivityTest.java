@@ -1,0 +1,120 @@
+package lorlavia.com.bnievents.events.plan121;
+
+import static lorlavia.com.bnievents.TestSupport.alertTitle;
+import static lorlavia.com.bnievents.TestSupport.click;
+import static lorlavia.com.bnievents.TestSupport.confirmAlert;
+import static lorlavia.com.bnievents.TestSupport.rowView;
+import static lorlavia.com.bnievents.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import lorlavia.com.bnievents.R;
+import lorlavia.com.bnievents.TestSupport;
+import lorlavia.com.bnievents.events.MyEventDetailsActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class Plan121ActivityTest {
+
+    private Plan121Activity activity;
+    private RecyclerView members;
+    private View slotScreen;
+
+    /** The member's event 1 details screen, its Plan 1-2-1 button clicked. */
+    private static MyEventDetailsActivity clickPlan121(String mobile) {
+        TestSupport.signIn(mobile);
+        MyEventDetailsActivity details = Robolectric.buildActivity(MyEventDetailsActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), MyEventDetailsActivity.class).putExtra("event_id", "1")).setup().get();
+        shadowOf(details).clearNextStartedActivities();
+        click(details.findViewById(R.id.fab_plan_1_2_1));
+        return details;
+    }
+
+    /** Asha's member directory of event 1, filtered down to Rahul. */
+    private void openDirectoryAtRahul() {
+        Intent plan = shadowOf(clickPlan121("9876500001")).getNextStartedActivity();
+        assertEquals("1", plan.getStringExtra("event_id"));
+        activity = Robolectric.buildActivity(Plan121Activity.class, plan).setup().get();
+        members = activity.findViewById(R.id.RePlan);
+        waitUntil(() -> members.getAdapter() != null);
+        assertEquals(4, members.getAdapter().getItemCount());
+        ((EditText) activity.findViewById(R.id.et_tag)).setText("rahul");
+        assertEquals(1, members.getAdapter().getItemCount());
+        assertEquals("Rahul Shah", TestSupport.<TextView>rowView(members, 0, R.id.TxtName).getText().toString());
+    }
+
+    /** Opens the listed member's time slots, once loaded. */
+    private RecyclerView openSlots() {
+        rowView(members, 0, R.id.TxtPlan1_2_1).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("Plan 1-2-1 Time Slot") != null);
+        slotScreen = activity.getSupportFragmentManager().findFragmentByTag("Plan 1-2-1 Time Slot").getView();
+        RecyclerView slots = slotScreen.findViewById(R.id.recyclerViewPlan121);
+        waitUntil(() -> slots.getAdapter() != null);
+        return slots;
+    }
+
+    private String text(int id) {
+        return ((TextView) slotScreen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void filterPickMemberSendThenMoveRequest() {
+        openDirectoryAtRahul();
+        RecyclerView slots = openSlots();
+        rowView(slots, 0, R.id.relLayTimeSlot).performClick();
+        click(slotScreen.findViewById(R.id.btnSendRequest));
+        confirmAlert();
+        waitUntil(() -> alertTitle().equals("Request sent to Rahul Shah."));
+
+        slots = openSlots();
+        assertEquals("Update Request", text(R.id.btnSendRequest));
+        assertEquals("10:00 AM - 10:30 AM", text(R.id.tvTime));
+        rowView(slots, 4, R.id.relLayTimeSlot).performClick();
+        click(slotScreen.findViewById(R.id.btnSendRequest));
+        confirmAlert();
+        waitUntil(() -> alertTitle().equals("Request Updated."));
+
+        openSlots();
+        assertEquals("02:00 PM - 02:30 PM", text(R.id.tvTime));
+    }
+
+    @Test
+    public void planTwoBookedSlotsAndServerRefusal() {
+        MyEventDetailsActivity neha = clickPlan121("9876500003");
+        assertNull(shadowOf(neha).getNextStartedActivity());
+        assertEquals("Your plan does not have a permission for One to One meeting",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        openDirectoryAtRahul();
+        RecyclerView slots = openSlots();
+        click(slotScreen.findViewById(R.id.btnSendRequest));
+        assertEquals("Please select any one time slot.", ShadowToast.getTextOfLatestToast());
+        // Rahul met Priya at 11:30: booked.
+        rowView(slots, 3, R.id.relLayTimeSlot).performClick();
+        assertEquals("This time slot is already booked.", ShadowToast.getTextOfLatestToast());
+        // Rahul goes to a speaker session at 11:00.
+        rowView(slots, 2, R.id.relLayTimeSlot).performClick();
+        assertEquals("This time slot is booked.", ShadowToast.getTextOfLatestToast());
+        // Asha meets Priya at 10:30: the app lets her pick it, the server refuses.
+        rowView(slots, 1, R.id.relLayTimeSlot).performClick();
+        click(slotScreen.findViewById(R.id.btnSendRequest));
+        confirmAlert();
+        waitUntil(() -> alertTitle().equals("Failed"));
+        assertEquals("You already have a 1-2-1 at this time.", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+    }
+}
