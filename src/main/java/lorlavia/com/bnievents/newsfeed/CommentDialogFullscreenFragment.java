@@ -152,7 +152,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
     }
 
     /**
-     * Fires on both close and detach, so a close usually delivers 2121 twice.
+     * Sends 2121 when the dialog is detached, once per close.
      */
     private void sendDataResult() {
         if (callbackResult != null) {
