@@ -93,6 +93,11 @@ public class BackendServer {
         Store.load();
     }
 
+    /** For tests: empties one table of the current state (reset() brings the seed back). */
+    public static synchronized void clear(String table) {
+        Store.table(table).clear();
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.out.println("Backend at " + start(Integer.getInteger("bnievents.port", args.length > 0 ? Integer.parseInt(args[0]) : 0)));
         new CountDownLatch(1).await();

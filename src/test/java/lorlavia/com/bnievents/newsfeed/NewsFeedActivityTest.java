@@ -13,7 +13,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import lorlavia.com.bnievents.R;
+import lorlavia.com.bnievents.Rows;
 import lorlavia.com.bnievents.TestSupport;
 import lorlavia.com.bnievents.newsfeed.myNewsFeed.MyNewsFeedActivity;
 import lorlavia.com.bnievents.profile.Profile121;
@@ -40,22 +40,9 @@ public class NewsFeedActivityTest {
         TestSupport.signIn("9876500001");
         activity = Robolectric.buildActivity(NewsFeedActivity.class).setup().get();
         list = activity.findViewById(R.id.recy_news_feed);
-        TestSupport.waitUntil(() -> count() == 2);
+        TestSupport.waitUntil(() -> Rows.count(list) == 2);
     }
 
-    private int count() {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private View row(int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private String text(int position, int id) {
-        return ((TextView) row(position).findViewById(id)).getText().toString();
-    }
 
     @Test
     public void postLikeCommentProfileAndMyPosts() {
@@ -64,28 +51,29 @@ public class NewsFeedActivityTest {
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.et_post_text)).setText("Hello from Asha");
         add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.waitUntil(() -> count() == 3);
-        assertEquals("Hello from Asha", text(0, R.id.tv_msg));
+        TestSupport.waitUntil(() -> Rows.count(list) == 3);
+        assertEquals("Hello from Asha", Rows.text(list, 0, R.id.tv_msg));
 
         // Like the image post (row 1): its count goes up and the liked row takes no more likes.
-        row(1).findViewById(R.id.iv_like).performClick();
-        TestSupport.waitUntil(() -> text(1, R.id.tv_like).equals("1"));
-        assertFalse(row(1).findViewById(R.id.iv_like).hasOnClickListeners());
+        Rows.row(list, 1).findViewById(R.id.iv_like).performClick();
+        TestSupport.waitUntil(() -> Rows.text(list, 1, R.id.tv_like).equals("1"));
+        assertFalse(Rows.row(list, 1).findViewById(R.id.iv_like).hasOnClickListeners());
 
         // Comment on the new post; closing the dialog reloads the feed with the comment counted.
-        row(0).findViewById(R.id.lin_comment).performClick();
+        Rows.row(list, 0).findViewById(R.id.lin_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommentDialogFullscreenFragment comments = (CommentDialogFullscreenFragment) activity.getSupportFragmentManager().findFragmentByTag("");
         comments.getView().findViewById(R.id.fab_comment_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog write = ShadowDialog.getLatestDialog();
         ((EditText) write.findViewById(R.id.et_post)).setText("Nice one");
         write.findViewById(R.id.bt_submit).performClick();
         RecyclerView commentList = comments.getView().findViewById(R.id.recy_comments);
         TestSupport.waitUntil(() -> commentList.getAdapter() != null && commentList.getAdapter().getItemCount() == 1);
         comments.getView().findViewById(R.id.bt_close).performClick();
-        TestSupport.waitUntil(() -> text(0, R.id.tv_comments).equals("1"));
+        TestSupport.waitUntil(() -> Rows.text(list, 0, R.id.tv_comments).equals("1"));
 
-        row(2).findViewById(R.id.tv_user_name).performClick();
+        Rows.row(list, 2).findViewById(R.id.tv_user_name).performClick();
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(Profile121.class.getName(), profile.getComponent().getClassName());
         assertEquals("2", profile.getStringExtra("userId"));
@@ -96,10 +84,11 @@ public class NewsFeedActivityTest {
 
     @Test
     public void emptyCommentIsRefused() {
-        row(1).findViewById(R.id.lin_comment).performClick();
+        Rows.row(list, 1).findViewById(R.id.lin_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommentDialogFullscreenFragment comments = (CommentDialogFullscreenFragment) activity.getSupportFragmentManager().findFragmentByTag("");
         comments.getView().findViewById(R.id.fab_comment_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog write = ShadowDialog.getLatestDialog();
         ((EditText) write.findViewById(R.id.et_post)).setText("   ");
         write.findViewById(R.id.bt_submit).performClick();

@@ -10,7 +10,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import lorlavia.com.bnievents.R;
+import lorlavia.com.bnievents.Rows;
 import lorlavia.com.bnievents.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,19 +26,6 @@ public class MyNewsFeedActivityTest {
 
     private RecyclerView list;
 
-    private int count() {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private View row(int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private String text(int position, int id) {
-        return ((TextView) row(position).findViewById(id)).getText().toString();
-    }
 
     /** Member 2 (Rahul) has post 1 (one comment): comment on it, add a post, delete the new one. */
     @Test
@@ -46,11 +33,11 @@ public class MyNewsFeedActivityTest {
         TestSupport.signIn("9876500002");
         MyNewsFeedActivity activity = Robolectric.buildActivity(MyNewsFeedActivity.class).setup().get();
         list = activity.findViewById(R.id.recy_news_feed);
-        TestSupport.waitUntil(() -> count() == 1);
-        assertEquals("Great start to the symposium!", text(0, R.id.tv_msg));
-        assertEquals(View.VISIBLE, row(0).findViewById(R.id.imgDelete).getVisibility());
+        TestSupport.waitUntil(() -> Rows.count(list) == 1);
+        assertEquals("Great start to the symposium!", Rows.text(list, 0, R.id.tv_msg));
+        assertEquals(View.VISIBLE, Rows.row(list, 0).findViewById(R.id.imgDelete).getVisibility());
 
-        row(0).findViewById(R.id.lin_comment).performClick();
+        Rows.row(list, 0).findViewById(R.id.lin_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MyNewsFeedCommentFragment comments = (MyNewsFeedCommentFragment) activity.getSupportFragmentManager().findFragmentByTag("");
         comments.getView().findViewById(R.id.fab_comment_add).performClick();
@@ -60,17 +47,17 @@ public class MyNewsFeedActivityTest {
         RecyclerView commentList = comments.getView().findViewById(R.id.recy_comments);
         TestSupport.waitUntil(() -> commentList.getAdapter().getItemCount() == 2);
         comments.getView().findViewById(R.id.bt_close).performClick();
-        TestSupport.waitUntil(() -> text(0, R.id.tv_comments).equals("2"));
+        TestSupport.waitUntil(() -> Rows.text(list, 0, R.id.tv_comments).equals("2"));
 
         activity.findViewById(R.id.fab_add).performClick();
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.et_post_text)).setText("Second post");
         add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.waitUntil(() -> count() == 2);
-        assertEquals("Second post", text(0, R.id.tv_msg));
+        TestSupport.waitUntil(() -> Rows.count(list) == 2);
+        assertEquals("Second post", Rows.text(list, 0, R.id.tv_msg));
 
-        row(0).findViewById(R.id.imgDelete).performClick();
-        TestSupport.waitUntil(() -> count() == 1);
-        assertEquals("Great start to the symposium!", text(0, R.id.tv_msg));
+        Rows.row(list, 0).findViewById(R.id.imgDelete).performClick();
+        TestSupport.waitUntil(() -> Rows.count(list) == 1);
+        assertEquals("Great start to the symposium!", Rows.text(list, 0, R.id.tv_msg));
     }
 }
