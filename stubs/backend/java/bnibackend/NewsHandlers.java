@@ -70,11 +70,10 @@ final class NewsHandlers {
             o.put("comment", c);
             l.add(o);
         }
-        if (l.isEmpty()) return fail("No posts yet.");
         Collections.reverse(l);
-        Map<String, Object> a = ok("");
+        Map<String, Object> a = Store.answer(!l.isEmpty(), l.isEmpty() ? "No posts yet." : "");
         a.put("news_feed", l);
-        a.put("addNews", true);
+        a.put("addNews", true); // an empty feed takes a first post too
         return a;
     }
 

@@ -59,8 +59,8 @@ public class MyPassesActivity extends AppCompatActivity implements SwipeRefreshL
 
         preferenceManager = new PreferenceManager(this);
         call = RestClient.createService(RestCall.class, "");
-        eventId = getIntent().hasExtra("event_id") ? getIntent().getStringExtra("event_id")
-                : preferenceManager.getKeyValueString("eventId");
+        // From Tickets: that event's passes; from the menu or Settings (no extra): all of them.
+        eventId = getIntent().hasExtra("event_id") ? getIntent().getStringExtra("event_id") : "";
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("My Passes");

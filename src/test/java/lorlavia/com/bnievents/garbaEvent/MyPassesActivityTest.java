@@ -28,7 +28,7 @@ public class MyPassesActivityTest {
         PaymentGateway.paid = false;
     }
 
-    /** Two Guest Passes paid (set by this test) through Tickets show in my passes, each with its QR code, and share. */
+    /** Two Guest Passes paid (set by this test) through Tickets show in my passes as the menu opens it, and share. */
     @Test
     public void paidPassesListedWithQrAndShared() {
         TestSupport.signIn("9876500001");
@@ -41,7 +41,7 @@ public class MyPassesActivityTest {
         tickets.findViewById(R.id.btnBuy).performClick();
         TestSupport.waitUntil(() -> "Passes purchased".equals(ShadowToast.getTextOfLatestToast()));
 
-        MyPassesActivity activity = Robolectric.buildActivity(MyPassesActivity.class, new Intent().putExtra("event_id", "2")).setup().get();
+        MyPassesActivity activity = Robolectric.buildActivity(MyPassesActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerViewMyPasses);
         TestSupport.waitUntil(() -> Rows.count(list) == 2);
         assertEquals("Guest Pass", Rows.text(list, 0, R.id.tvMemberType));

@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import bnibackend.BackendServer;
 
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.Rows;
@@ -38,14 +41,18 @@ public class NewsFeedActivityTest {
     @Before
     public void setUp() {
         TestSupport.signIn("9876500001");
+    }
+
+    private void open(int posts) {
         activity = Robolectric.buildActivity(NewsFeedActivity.class).setup().get();
         list = activity.findViewById(R.id.recy_news_feed);
-        TestSupport.waitUntil(() -> Rows.count(list) == 2);
+        TestSupport.waitUntil(() -> Rows.count(list) == posts);
     }
 
 
     @Test
     public void postLikeCommentProfileAndMyPosts() {
+        open(2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_add).getVisibility());
         activity.findViewById(R.id.fab_add).performClick();
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -84,6 +91,7 @@ public class NewsFeedActivityTest {
 
     @Test
     public void emptyCommentIsRefused() {
+        open(2);
         Rows.row(list, 1).findViewById(R.id.lin_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommentDialogFullscreenFragment comments = (CommentDialogFullscreenFragment) activity.getSupportFragmentManager().findFragmentByTag("");
@@ -94,5 +102,15 @@ public class NewsFeedActivityTest {
         write.findViewById(R.id.bt_submit).performClick();
         assertEquals("Please fill review text", ShadowToast.getTextOfLatestToast());
         assertTrue(write.isShowing());
+    }
+
+    /** With no posts the feed says so and, as the server allows, still takes one. */
+    @Test
+    public void emptyFeedTakesAFirstPost() {
+        BackendServer.clear("posts");
+        activity = Robolectric.buildActivity(NewsFeedActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.relLayEmptyData).getVisibility() == View.VISIBLE);
+        assertEquals("No posts yet.", ((TextView) activity.findViewById(R.id.tvNoDataMessage)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_add).getVisibility());
     }
 }
