@@ -49,6 +49,18 @@ public class NewsFeedActivityTest {
         TestSupport.waitUntil(() -> Rows.count(list) == posts);
     }
 
+    /** Opens a row's comments and submits text in the dialog for a new comment; returns the comments dialog. */
+    private CommentDialogFullscreenFragment comment(int row, String text) {
+        Rows.row(list, row).findViewById(R.id.lin_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentDialogFullscreenFragment comments = (CommentDialogFullscreenFragment) activity.getSupportFragmentManager().findFragmentByTag("");
+        comments.getView().findViewById(R.id.fab_comment_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog write = ShadowDialog.getLatestDialog();
+        ((EditText) write.findViewById(R.id.et_post)).setText(text);
+        write.findViewById(R.id.bt_submit).performClick();
+        return comments;
+    }
 
     @Test
     public void postLikeCommentProfileAndMyPosts() {
@@ -67,14 +79,7 @@ public class NewsFeedActivityTest {
         assertFalse(Rows.row(list, 1).findViewById(R.id.iv_like).hasOnClickListeners());
 
         // Comment on the new post; closing the dialog reloads the feed with the comment counted.
-        Rows.row(list, 0).findViewById(R.id.lin_comment).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CommentDialogFullscreenFragment comments = (CommentDialogFullscreenFragment) activity.getSupportFragmentManager().findFragmentByTag("");
-        comments.getView().findViewById(R.id.fab_comment_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog write = ShadowDialog.getLatestDialog();
-        ((EditText) write.findViewById(R.id.et_post)).setText("Nice one");
-        write.findViewById(R.id.bt_submit).performClick();
+        CommentDialogFullscreenFragment comments = comment(0, "Nice one");
         RecyclerView commentList = comments.getView().findViewById(R.id.recy_comments);
         TestSupport.waitUntil(() -> commentList.getAdapter() != null && commentList.getAdapter().getItemCount() == 1);
         comments.getView().findViewById(R.id.bt_close).performClick();
@@ -92,23 +97,16 @@ public class NewsFeedActivityTest {
     @Test
     public void emptyCommentIsRefused() {
         open(2);
-        Rows.row(list, 1).findViewById(R.id.lin_comment).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        CommentDialogFullscreenFragment comments = (CommentDialogFullscreenFragment) activity.getSupportFragmentManager().findFragmentByTag("");
-        comments.getView().findViewById(R.id.fab_comment_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog write = ShadowDialog.getLatestDialog();
-        ((EditText) write.findViewById(R.id.et_post)).setText("   ");
-        write.findViewById(R.id.bt_submit).performClick();
+        comment(1, "   ");
         assertEquals("Please fill review text", ShadowToast.getTextOfLatestToast());
-        assertTrue(write.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** With no posts the feed says so and, as the server allows, still takes one. */
     @Test
     public void emptyFeedTakesAFirstPost() {
         BackendServer.clear("posts");
-        activity = Robolectric.buildActivity(NewsFeedActivity.class).setup().get();
+        open(0);
         TestSupport.waitUntil(() -> activity.findViewById(R.id.relLayEmptyData).getVisibility() == View.VISIBLE);
         assertEquals("No posts yet.", ((TextView) activity.findViewById(R.id.tvNoDataMessage)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fab_add).getVisibility());
