@@ -46,6 +46,7 @@ public final class TestSupport {
     public static PreferenceManager signIn(String mobile) {
         BackendServer.start();
         BackendServer.reset();
+        enableClicks();
         PreferenceManager preferenceManager = new PreferenceManager(RuntimeEnvironment.getApplication());
         preferenceManager.clearPreferences();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyOTPActivity.class)
@@ -57,5 +58,19 @@ public final class TestSupport {
         }
         waitUntil(() -> preferenceManager.getRegisteredUserId() != null);
         return preferenceManager;
+    }
+
+    /**
+     * ButterKnife's bound clicks stay off until the main looper runs after a click; a test that ended
+     * right after one would leave them off for the tests after it.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
