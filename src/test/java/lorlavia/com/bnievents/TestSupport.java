@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,6 +49,7 @@ public final class TestSupport {
     public static PreferenceManager signIn(String mobile) {
         BackendServer.start();
         BackendServer.reset();
+        enableClicks();
         return switchMember(mobile);
     }
 
@@ -68,14 +68,6 @@ public final class TestSupport {
         return preferenceManager;
     }
 
-    /** The view with this id in the list's row at this position, the list laid out first. */
-    public static <T extends View> T rowView(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     /** Clicks the view once ButterKnife's click debounce (reset by a posted task) has cleared. */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,5 +82,19 @@ public final class TestSupport {
     /** Clicks the confirm button of the SweetAlertDialog shown last. */
     public static void confirmAlert() {
         click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+    }
+
+    /**
+     * ButterKnife's bound clicks stay off until the main looper runs after a click; a test that ended
+     * right after one would leave them off for the tests after it.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

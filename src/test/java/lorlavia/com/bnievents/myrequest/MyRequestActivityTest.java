@@ -1,8 +1,8 @@
 package lorlavia.com.bnievents.myrequest;
 
+import static lorlavia.com.bnievents.Rows.row;
 import static lorlavia.com.bnievents.TestSupport.alertTitle;
 import static lorlavia.com.bnievents.TestSupport.confirmAlert;
-import static lorlavia.com.bnievents.TestSupport.rowView;
 import static lorlavia.com.bnievents.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import lorlavia.com.bnievents.R;
+import lorlavia.com.bnievents.Rows;
 import lorlavia.com.bnievents.TestSupport;
 import lorlavia.com.bnievents.events.mySchedule.MySchedulesActivityTest;
 
@@ -36,8 +37,8 @@ public class MyRequestActivityTest {
         return page;
     }
 
-    private static String row(View page, int position, int id) {
-        return TestSupport.<TextView>rowView(page.findViewById(R.id.recy_request), position, id).getText().toString();
+    private static String text(View page, int position, int id) {
+        return Rows.text(page.findViewById(R.id.recy_request), position, id);
     }
 
     private static String empty(View page) {
@@ -49,21 +50,21 @@ public class MyRequestActivityTest {
     public void requestApprovedByTheOtherMemberJoinsBothSchedules() {
         TestSupport.signIn("9876500004");
         View sent = tab(1);
-        assertEquals("Asha Mehta", row(sent, 0, R.id.TxtName));
-        assertEquals("Pending", row(sent, 0, R.id.TxtRequestStatus));
+        assertEquals("Asha Mehta", text(sent, 0, R.id.TxtName));
+        assertEquals("Pending", text(sent, 0, R.id.TxtRequestStatus));
 
         TestSupport.switchMember("9876500001");
         View pending = tab(0);
-        assertEquals("Vikram Rao", row(pending, 0, R.id.TxtName));
-        assertEquals("Time : 10:00 AM - 10:30 AM", row(pending, 0, R.id.TxtTime));
-        rowView(pending.findViewById(R.id.recy_request), 0, R.id.TxtPlan121Accept).performClick();
+        assertEquals("Vikram Rao", text(pending, 0, R.id.TxtName));
+        assertEquals("Time : 10:00 AM - 10:30 AM", text(pending, 0, R.id.TxtTime));
+        row(pending.findViewById(R.id.recy_request), 0).findViewById(R.id.TxtPlan121Accept).performClick();
         confirmAlert();
         waitUntil(() -> alertTitle().equals("Request Approved"));
         waitUntil(() -> empty(pending).equals("No request found."));
         assertEquals(Arrays.asList("Priya Nair", "Vikram Rao"), MySchedulesActivityTest.scheduledWith());
 
         TestSupport.switchMember("9876500004");
-        assertEquals("Approved", row(tab(1), 0, R.id.TxtRequestStatus));
+        assertEquals("Approved", text(tab(1), 0, R.id.TxtRequestStatus));
         assertEquals(Arrays.asList("Asha Mehta"), MySchedulesActivityTest.scheduledWith());
     }
 
@@ -71,28 +72,28 @@ public class MyRequestActivityTest {
     public void movedRequestRefreshesSentTabThenRejectedAndCancelled() {
         TestSupport.signIn("9876500004");
         View sent = tab(1);
-        rowView(sent.findViewById(R.id.recy_request), 0, R.id.TxtPlan1_2_1_modify).performClick();
+        row(sent.findViewById(R.id.recy_request), 0).findViewById(R.id.TxtPlan1_2_1_modify).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("Plan 1-2-1 Time Slot") != null);
         View slotScreen = activity.getSupportFragmentManager().findFragmentByTag("Plan 1-2-1 Time Slot").getView();
         RecyclerView slots = slotScreen.findViewById(R.id.recyclerViewPlan121);
         waitUntil(() -> slots.getAdapter() != null);
-        rowView(slots, 5, R.id.relLayTimeSlot).performClick();
+        row(slots, 5).findViewById(R.id.relLayTimeSlot).performClick();
         TestSupport.click(slotScreen.findViewById(R.id.btnSendRequest));
         confirmAlert();
         waitUntil(() -> alertTitle().equals("Request Updated."));
-        waitUntil(() -> row(sent, 0, R.id.TxtTime).equals("Time : 02:30 PM - 03:00 PM"));
+        waitUntil(() -> text(sent, 0, R.id.TxtTime).equals("Time : 02:30 PM - 03:00 PM"));
 
         TestSupport.switchMember("9876500001");
         View pending = tab(0);
-        rowView(pending.findViewById(R.id.recy_request), 0, R.id.TxtPlan121Reject).performClick();
+        row(pending.findViewById(R.id.recy_request), 0).findViewById(R.id.TxtPlan121Reject).performClick();
         confirmAlert();
         waitUntil(() -> alertTitle().equals("Request Rejected"));
         waitUntil(() -> empty(pending).equals("No request found."));
 
         TestSupport.switchMember("9876500004");
         View sentAgain = tab(1);
-        assertEquals("Rejected", row(sentAgain, 0, R.id.TxtRequestStatus));
-        rowView(sentAgain.findViewById(R.id.recy_request), 0, R.id.TxtPlanCancel).performClick();
+        assertEquals("Rejected", text(sentAgain, 0, R.id.TxtRequestStatus));
+        row(sentAgain.findViewById(R.id.recy_request), 0).findViewById(R.id.TxtPlanCancel).performClick();
         confirmAlert();
         waitUntil(() -> alertTitle().equals("Request Canceled"));
         assertEquals("No sent request.", empty(sentAgain));

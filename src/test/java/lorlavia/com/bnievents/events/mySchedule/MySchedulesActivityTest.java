@@ -1,9 +1,10 @@
 package lorlavia.com.bnievents.events.mySchedule;
 
+import static lorlavia.com.bnievents.Rows.row;
+import static lorlavia.com.bnievents.Rows.text;
 import static lorlavia.com.bnievents.TestSupport.alertTitle;
 import static lorlavia.com.bnievents.TestSupport.click;
 import static lorlavia.com.bnievents.TestSupport.confirmAlert;
-import static lorlavia.com.bnievents.TestSupport.rowView;
 import static lorlavia.com.bnievents.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,10 +57,6 @@ public class MySchedulesActivityTest {
         return names;
     }
 
-    private static String text(RecyclerView list, int position, int id) {
-        return TestSupport.<TextView>rowView(list, position, id).getText().toString();
-    }
-
     private static String empty(View page) {
         return page.findViewById(R.id.relLayEmptyData).getVisibility() == View.VISIBLE
                 ? ((TextView) page.findViewById(R.id.tvNoDataMessage)).getText().toString() : "";
@@ -68,12 +64,11 @@ public class MySchedulesActivityTest {
 
     /** Asha starts her meet with Priya and opens its referral form. */
     private static View startAndOpenReferralForm(RecyclerView meets) {
-        rowView(meets, 0, R.id.TxtPlan121Start).performClick();
+        RecyclerView.Adapter<?> before = meets.getAdapter();
+        row(meets, 0).findViewById(R.id.TxtPlan121Start).performClick();
         waitUntil(() -> alertTitle().equals("1-2-1 started."));
-        waitUntil(() -> !text(meets, 0, R.id.tvStart).isEmpty() && meets.getAdapter() != null);
-        RecyclerView.Adapter<?> started = meets.getAdapter();
-        waitUntil(() -> meets.getAdapter() != started || !text(meets, 0, R.id.tvStart).isEmpty());
-        rowView(meets, 0, R.id.TxtPlan121End).performClick();
+        waitUntil(() -> meets.getAdapter() != before);
+        row(meets, 0).findViewById(R.id.TxtPlan121End).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("") != null);
         return activity.getSupportFragmentManager().findFragmentByTag("").getView();
     }
@@ -105,7 +100,7 @@ public class MySchedulesActivityTest {
     public void meetCancelledWithReasonIsCancelledForBoth() {
         TestSupport.signIn("9876500001");
         View page = tab(0);
-        rowView(page.findViewById(R.id.recyclerView), 0, R.id.TxtPlan121Cancel).performClick();
+        row(page.findViewById(R.id.recyclerView), 0).findViewById(R.id.TxtPlan121Cancel).performClick();
         Dialog reason = ShadowDialog.getLatestDialog();
         ((EditText) reason.findViewById(R.id.etCancelReason)).setText("Flight delayed");
         reason.findViewById(R.id.tvCancelMeet).performClick();
@@ -126,11 +121,11 @@ public class MySchedulesActivityTest {
         RecyclerView speakers = page.findViewById(R.id.ReSpeaker);
         assertEquals("Kavita Desai", text(speakers, 0, R.id.TxtSpeakerName));
         shadowOf(activity).clearNextStartedActivities();
-        rowView(speakers, 0, R.id.TxtSpeakerView).performClick();
+        row(speakers, 0).findViewById(R.id.TxtSpeakerView).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(SpeakerProfileActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("speaker_id"));
-        rowView(speakers, 0, R.id.TxtGoing).performClick();
+        row(speakers, 0).findViewById(R.id.TxtGoing).performClick();
         confirmAlert();
         waitUntil(() -> alertTitle().equals("Speaker Session Canceled"));
         assertEquals("No Speaker session.", empty(page));
@@ -141,14 +136,14 @@ public class MySchedulesActivityTest {
         // Rahul's meet with Vikram is at event 2, three days off.
         TestSupport.signIn("9876500002").setKeyValueString("eventId", "2");
         RecyclerView meets = tab(0).findViewById(R.id.recyclerView);
-        rowView(meets, 0, R.id.TxtPlan121Start).performClick();
+        row(meets, 0).findViewById(R.id.TxtPlan121Start).performClick();
         assertEquals("Warning", alertTitle());
         assertEquals("Your booked 1-2-1 can start on the event date only.", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
 
         TestSupport.switchMember("9876500001");
         meets = tab(0).findViewById(R.id.recyclerView);
-        rowView(meets, 0, R.id.TxtPlan121End).performClick();
+        row(meets, 0).findViewById(R.id.TxtPlan121End).performClick();
         assertEquals("You can not end 1-2-1 before starting it.", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
 

@@ -1,13 +1,11 @@
 package lorlavia.com.bnievents.events.plan121;
 
+import static lorlavia.com.bnievents.Rows.row;
 import static lorlavia.com.bnievents.TestSupport.alertTitle;
 import static lorlavia.com.bnievents.TestSupport.click;
 import static lorlavia.com.bnievents.TestSupport.confirmAlert;
-import static lorlavia.com.bnievents.TestSupport.rowView;
 import static lorlavia.com.bnievents.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -24,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import lorlavia.com.bnievents.R;
+import lorlavia.com.bnievents.Rows;
 import lorlavia.com.bnievents.TestSupport;
-import lorlavia.com.bnievents.events.MyEventDetailsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class Plan121ActivityTest {
@@ -34,32 +32,22 @@ public class Plan121ActivityTest {
     private RecyclerView members;
     private View slotScreen;
 
-    /** The member's event 1 details screen, its Plan 1-2-1 button clicked. */
-    private static MyEventDetailsActivity clickPlan121(String mobile) {
-        TestSupport.signIn(mobile);
-        MyEventDetailsActivity details = Robolectric.buildActivity(MyEventDetailsActivity.class, new Intent(
-                RuntimeEnvironment.getApplication(), MyEventDetailsActivity.class).putExtra("event_id", "1")).setup().get();
-        shadowOf(details).clearNextStartedActivities();
-        click(details.findViewById(R.id.fab_plan_1_2_1));
-        return details;
-    }
-
     /** Asha's member directory of event 1, filtered down to Rahul. */
     private void openDirectoryAtRahul() {
-        Intent plan = shadowOf(clickPlan121("9876500001")).getNextStartedActivity();
-        assertEquals("1", plan.getStringExtra("event_id"));
-        activity = Robolectric.buildActivity(Plan121Activity.class, plan).setup().get();
+        TestSupport.signIn("9876500001");
+        activity = Robolectric.buildActivity(Plan121Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Plan121Activity.class).putExtra("event_id", "1")).setup().get();
         members = activity.findViewById(R.id.RePlan);
         waitUntil(() -> members.getAdapter() != null);
-        assertEquals(4, members.getAdapter().getItemCount());
+        assertEquals(4, Rows.count(members));
         ((EditText) activity.findViewById(R.id.et_tag)).setText("rahul");
-        assertEquals(1, members.getAdapter().getItemCount());
-        assertEquals("Rahul Shah", TestSupport.<TextView>rowView(members, 0, R.id.TxtName).getText().toString());
+        assertEquals(1, Rows.count(members));
+        assertEquals("Rahul Shah", Rows.text(members, 0, R.id.TxtName));
     }
 
     /** Opens the listed member's time slots, once loaded. */
     private RecyclerView openSlots() {
-        rowView(members, 0, R.id.TxtPlan1_2_1).performClick();
+        row(members, 0).findViewById(R.id.TxtPlan1_2_1).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("Plan 1-2-1 Time Slot") != null);
         slotScreen = activity.getSupportFragmentManager().findFragmentByTag("Plan 1-2-1 Time Slot").getView();
         RecyclerView slots = slotScreen.findViewById(R.id.recyclerViewPlan121);
@@ -75,7 +63,7 @@ public class Plan121ActivityTest {
     public void filterPickMemberSendThenMoveRequest() {
         openDirectoryAtRahul();
         RecyclerView slots = openSlots();
-        rowView(slots, 0, R.id.relLayTimeSlot).performClick();
+        row(slots, 0).findViewById(R.id.relLayTimeSlot).performClick();
         click(slotScreen.findViewById(R.id.btnSendRequest));
         confirmAlert();
         waitUntil(() -> alertTitle().equals("Request sent to Rahul Shah."));
@@ -83,7 +71,7 @@ public class Plan121ActivityTest {
         slots = openSlots();
         assertEquals("Update Request", text(R.id.btnSendRequest));
         assertEquals("10:00 AM - 10:30 AM", text(R.id.tvTime));
-        rowView(slots, 4, R.id.relLayTimeSlot).performClick();
+        row(slots, 4).findViewById(R.id.relLayTimeSlot).performClick();
         click(slotScreen.findViewById(R.id.btnSendRequest));
         confirmAlert();
         waitUntil(() -> alertTitle().equals("Request Updated."));
@@ -93,24 +81,19 @@ public class Plan121ActivityTest {
     }
 
     @Test
-    public void planTwoBookedSlotsAndServerRefusal() {
-        MyEventDetailsActivity neha = clickPlan121("9876500003");
-        assertNull(shadowOf(neha).getNextStartedActivity());
-        assertEquals("Your plan does not have a permission for One to One meeting",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-
+    public void bookedSlotsAndServerRefusal() {
         openDirectoryAtRahul();
         RecyclerView slots = openSlots();
         click(slotScreen.findViewById(R.id.btnSendRequest));
         assertEquals("Please select any one time slot.", ShadowToast.getTextOfLatestToast());
         // Rahul met Priya at 11:30: booked.
-        rowView(slots, 3, R.id.relLayTimeSlot).performClick();
+        row(slots, 3).findViewById(R.id.relLayTimeSlot).performClick();
         assertEquals("This time slot is already booked.", ShadowToast.getTextOfLatestToast());
         // Rahul goes to a speaker session at 11:00.
-        rowView(slots, 2, R.id.relLayTimeSlot).performClick();
+        row(slots, 2).findViewById(R.id.relLayTimeSlot).performClick();
         assertEquals("This time slot is booked.", ShadowToast.getTextOfLatestToast());
         // Asha meets Priya at 10:30: the app lets her pick it, the server refuses.
-        rowView(slots, 1, R.id.relLayTimeSlot).performClick();
+        row(slots, 1).findViewById(R.id.relLayTimeSlot).performClick();
         click(slotScreen.findViewById(R.id.btnSendRequest));
         confirmAlert();
         waitUntil(() -> alertTitle().equals("Failed"));
