@@ -8,10 +8,11 @@ import static lorlavia.com.bnievents.TestSupport.confirmAlert;
 import static lorlavia.com.bnievents.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -122,9 +123,12 @@ public class MySchedulesActivityTest {
         assertEquals("Kavita Desai", text(speakers, 0, R.id.TxtSpeakerName));
         shadowOf(activity).clearNextStartedActivities();
         row(speakers, 0).findViewById(R.id.TxtSpeakerView).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SpeakerProfileActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("1", opened.getStringExtra("speaker_id"));
+        SpeakerProfileActivity profile = Robolectric.buildActivity(SpeakerProfileActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Kavita Desai", ((TextView) profile.findViewById(R.id.tvSpeakerName)).getText().toString());
+        profile.onBackPressed();
+        assertTrue(profile.isFinishing());
+        assertNull(shadowOf(profile).getNextStartedActivity());
         row(speakers, 0).findViewById(R.id.TxtGoing).performClick();
         confirmAlert();
         waitUntil(() -> alertTitle().equals("Speaker Session Canceled"));

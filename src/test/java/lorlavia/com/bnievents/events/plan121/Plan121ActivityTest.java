@@ -38,6 +38,7 @@ public class Plan121ActivityTest {
         activity = Robolectric.buildActivity(Plan121Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), Plan121Activity.class).putExtra("event_id", "1")).setup().get();
         members = activity.findViewById(R.id.RePlan);
+        ((EditText) activity.findViewById(R.id.et_tag)).setText("r"); // typed before the list loads
         waitUntil(() -> members.getAdapter() != null);
         assertEquals(4, Rows.count(members));
         ((EditText) activity.findViewById(R.id.et_tag)).setText("rahul");
