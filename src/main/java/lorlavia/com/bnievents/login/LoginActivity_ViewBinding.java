@@ -15,7 +15,7 @@ import lorlavia.com.bnievents.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View sendOTPView;
+  private View btnSendOTPView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -30,7 +30,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.etMobile = Utils.findRequiredViewAsType(source, R.id.etMobile, "field 'etMobile'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnSendOTP, "method 'btnSendOTP'");
-    sendOTPView = view;
+    btnSendOTPView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.toolbar = null;
     target.etMobile = null;
 
-    sendOTPView.setOnClickListener(null);
-    sendOTPView = null;
+    btnSendOTPView.setOnClickListener(null);
+    btnSendOTPView = null;
   }
 }
