@@ -63,6 +63,10 @@ public class MySchedulesActivityTest {
                 ? ((TextView) page.findViewById(R.id.tvNoDataMessage)).getText().toString() : "";
     }
 
+    private static String alertContent() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString();
+    }
+
     /** Asha starts her meet with Priya and opens its referral form. */
     private static View startAndOpenReferralForm(RecyclerView meets) {
         RecyclerView.Adapter<?> before = meets.getAdapter();
@@ -142,14 +146,12 @@ public class MySchedulesActivityTest {
         RecyclerView meets = tab(0).findViewById(R.id.recyclerView);
         row(meets, 0).findViewById(R.id.TxtPlan121Start).performClick();
         assertEquals("Warning", alertTitle());
-        assertEquals("Your booked 1-2-1 can start on the event date only.", ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+        assertEquals("Your booked 1-2-1 can start on the event date only.", alertContent());
 
         TestSupport.switchMember("9876500001");
         meets = tab(0).findViewById(R.id.recyclerView);
         row(meets, 0).findViewById(R.id.TxtPlan121End).performClick();
-        assertEquals("You can not end 1-2-1 before starting it.", ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+        assertEquals("You can not end 1-2-1 before starting it.", alertContent());
 
         View form = startAndOpenReferralForm(meets);
         click(form.findViewById(R.id.closeBusiness));
