@@ -10,10 +10,12 @@ import android.widget.EditText;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import bnibackend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import lorlavia.com.bnievents.login.VerifyOTPActivity;
 import lorlavia.com.bnievents.utility.PreferenceManager;
 
@@ -42,10 +44,25 @@ public final class TestSupport {
         }
     }
 
+    /**
+     * ButterKnife's click listeners ignore clicks until the main looper has run the re-enabling post of the
+     * last click; a test that ends right after a click leaves them off for the next test in the same sandbox.
+     */
+    public static void clickable() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the backend from its seed and signs the member in through VerifyOTPActivity, as the app does. */
     public static PreferenceManager signIn(String mobile) {
         BackendServer.start();
         BackendServer.reset();
+        clickable();
         PreferenceManager preferenceManager = new PreferenceManager(RuntimeEnvironment.getApplication());
         preferenceManager.clearPreferences();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyOTPActivity.class)

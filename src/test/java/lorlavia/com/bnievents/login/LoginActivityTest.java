@@ -36,6 +36,7 @@ public class LoginActivityTest {
     public void setUp() {
         BackendServer.start();
         BackendServer.reset();
+        TestSupport.clickable();
         prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
         prefs.clearPreferences();
     }
