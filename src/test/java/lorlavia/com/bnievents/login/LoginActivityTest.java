@@ -36,7 +36,7 @@ public class LoginActivityTest {
     public void setUp() {
         BackendServer.start();
         BackendServer.reset();
-        TestSupport.clickable();
+        TestSupport.enableClicks();
         prefs = new PreferenceManager(RuntimeEnvironment.getApplication());
         prefs.clearPreferences();
     }
