@@ -64,7 +64,7 @@ public final class TestSupport {
      * ButterKnife's bound clicks stay off until the main looper runs after a click; a test that ended
      * right after one would leave them off for the tests after it.
      */
-    private static void enableClicks() {
+    public static void enableClicks() {
         try {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
