@@ -16,12 +16,18 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.paymentgateway.PaymentGateway;
+
 import bnibackend.BackendServer;
 import lorlavia.com.bnievents.login.VerifyOTPActivity;
 import lorlavia.com.bnievents.utility.PreferenceManager;
 
 /** Lets the app's background calls to the backend replacement finish and their results reach the main thread. */
 public final class TestSupport {
+
+    /** A payment gateway that answers paid: put in place by tests only, as the stand-in always answers unpaid. */
+    public static final PaymentGateway.Payer PAID = (txnId, amount, firstName, phone, email) ->
+            new PaymentGateway.Result("success", "PG" + txnId, "", "REF" + txnId, "TEST", "CC");
 
     private TestSupport() {
     }

@@ -25,14 +25,14 @@ public class MyPassesActivityTest {
 
     @After
     public void unpaid() {
-        PaymentGateway.paid = false;
+        PaymentGateway.payer = PaymentGateway.UNPAID;
     }
 
     /** Two Guest Passes paid (set by this test) through Tickets show in my passes as the menu opens it, and share. */
     @Test
     public void paidPassesListedWithQrAndShared() {
         TestSupport.signIn("9876500001");
-        PaymentGateway.paid = true;
+        PaymentGateway.payer = TestSupport.PAID;
         TicketsActivity tickets = Robolectric.buildActivity(TicketsActivity.class, new Intent().putExtra("event_id", "2")).setup().get();
         RecyclerView passList = tickets.findViewById(R.id.recyclerViewTickets);
         TestSupport.waitUntil(() -> Rows.count(passList) == 3);

@@ -34,7 +34,7 @@ public class TicketsActivityTest {
 
     @Before
     public void setUp() {
-        PaymentGateway.paid = false;
+        PaymentGateway.payer = PaymentGateway.UNPAID;
         TestSupport.signIn("9876500001");
         activity = Robolectric.buildActivity(TicketsActivity.class, new Intent().putExtra("event_id", "2")).setup().get();
         list = activity.findViewById(R.id.recyclerViewTickets);
@@ -96,7 +96,7 @@ public class TicketsActivityTest {
         click(R.id.btnCancel);
         assertEquals(View.GONE, activity.findViewById(R.id.linLayBottomSheet).getVisibility());
 
-        PaymentGateway.paid = true;
+        PaymentGateway.payer = TestSupport.PAID;
         Rows.row(list, 0).findViewById(R.id.tvBuyPass).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.relLayPassCount).getVisibility());
         buy();
@@ -111,6 +111,6 @@ public class TicketsActivityTest {
         count.setText("4");
         click(R.id.btnBuy);
         assertEquals("You can buy at most 3 passes", count.getError().toString());
-        PaymentGateway.paid = false;
+        PaymentGateway.payer = PaymentGateway.UNPAID;
     }
 }
