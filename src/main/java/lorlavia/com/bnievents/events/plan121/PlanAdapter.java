@@ -40,14 +40,6 @@ public class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.PlanViewHolder
     Context context;
     FragmentManager fragmentManager;
 
-    /**
-     * This constructor leaves both lists null, so binding or getItemCount would throw until the
-     * lists are set.
-     */
-    public PlanAdapter(Context context) {
-        this.context = context;
-    }
-
     @NonNull
     @Override
     public PlanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
