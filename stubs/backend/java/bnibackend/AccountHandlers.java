@@ -1,6 +1,6 @@
 /*
  * Backend replacement (see BackendServer): sign-in, profiles, directory data, notifications,
- * feedback and contacts.
+ * feedback and transactions.
  */
 package bnibackend;
 
@@ -41,8 +41,6 @@ final class AccountHandlers {
         on("notification_controller.php", "deleteNotifications", AccountHandlers::deleteNotification);
         on("notification_controller.php", "clearAllNotifications", AccountHandlers::clearNotifications);
         on("feedback_request.php", "feedback", AccountHandlers::feedback);
-        on("syncContact.php", "update_contact", AccountHandlers::syncContact);
-        on("loginController_nila.php", "user_login", r -> ok("Login service is available."));
         on("user_transection_controller.php", "user_transection", AccountHandlers::transactions);
     }
 
@@ -145,14 +143,6 @@ final class AccountHandlers {
         Store.insert("feedback", "feedback_id", row("user_id", r.p("user_id"), "subject", r.p("subject"),
                 "description", r.p("description"), "created_date", Store.now()));
         return ok("Thank you for your feedback.");
-    }
-
-    private static Map<String, Object> syncContact(BackendServer.Req r) {
-        if (Store.member(r.p("user_id")) == null) return fail("Unknown member.");
-        if (r.p("contact_no").isEmpty()) return fail("Contact number is required.");
-        Store.insert("contacts", "contact_id", row("user_id", r.p("user_id"), "contact_name", r.p("contact_name"),
-                "contact_no", r.p("contact_no")));
-        return ok("Contact saved.");
     }
 
     private static Map<String, Object> transactions(BackendServer.Req r) {

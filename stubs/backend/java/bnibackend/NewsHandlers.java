@@ -73,7 +73,7 @@ final class NewsHandlers {
         Collections.reverse(l);
         Map<String, Object> a = Store.answer(!l.isEmpty(), l.isEmpty() ? "No posts yet." : "");
         a.put("news_feed", l);
-        a.put("addNews", true); // an empty feed takes a first post too
+        a.put("addNews", "1".equals(Store.member(userId).get("addNews"))); // the member's right, even on an empty feed
         return a;
     }
 

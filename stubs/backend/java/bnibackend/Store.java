@@ -53,8 +53,6 @@ final class Store {
 
     /** stubs/backend/seed.json, looked for from the working directory and from this class's build folder. */
     private static File seedFile() {
-        String prop = System.getProperty("bnievents.seed");
-        if (prop != null) return new File(prop);
         File f = new File("stubs/backend/seed.json");
         if (f.exists()) return f;
         try {

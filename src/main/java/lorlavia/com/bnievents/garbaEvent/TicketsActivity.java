@@ -22,6 +22,7 @@ import com.paymentgateway.PaymentGateway;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -207,17 +208,20 @@ public class TicketsActivity extends AppCompatActivity implements SwipeRefreshLa
         tvTotalPrice.setText(rupees(totalAmount()));
     }
 
+    @OnClick(R.id.tvMyPasses)
     void tvMyPasses() {
         Intent intent = new Intent(this, MyPassesActivity.class);
         intent.putExtra("event_id", eventId);
         startActivity(intent);
     }
 
+    @OnClick(R.id.btnCancel)
     void btnCancel() {
         linLayBottomSheet.setVisibility(View.GONE);
         bg.setVisibility(View.GONE);
     }
 
+    @OnClick(R.id.btnBuy)
     void btnBuy() {
         int count = passCount();
         int available = Integer.parseInt(passesResponse.getAvailablePasses());

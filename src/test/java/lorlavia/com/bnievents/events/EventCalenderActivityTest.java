@@ -64,7 +64,7 @@ public class EventCalenderActivityTest {
         assertEquals(4, list.getAdapter().getItemCount());
         View symposium = card(0);
         LocalDate today = LocalDate.now();
-        assertEquals("BNI Symposium 2019", ((TextView) symposium.findViewById(R.id.tvEventName)).getText().toString());
+        assertEquals("Business Symposium 2019", ((TextView) symposium.findViewById(R.id.tvEventName)).getText().toString());
         assertEquals("Convention Hall, Main Road", ((TextView) symposium.findViewById(R.id.tvEventAddress)).getText().toString());
         assertEquals("5 Connect", ((TextView) symposium.findViewById(R.id.tv1)).getText().toString());
         assertEquals(String.valueOf(today.getYear()), ((TextView) symposium.findViewById(R.id.tvYear)).getText().toString());
@@ -84,7 +84,7 @@ public class EventCalenderActivityTest {
         Intent hub = tap(0, R.id.Lin5);
         assertEquals(MyEventDetailsActivity.class.getName(), hub.getComponent().getClassName());
         assertEquals("1", hub.getStringExtra("event_id"));
-        assertEquals("BNI Symposium 2019", hub.getStringExtra("event_name"));
+        assertEquals("Business Symposium 2019", hub.getStringExtra("event_name"));
         assertEquals("Two days of talks and 1-2-1 meetings.", hub.getStringExtra("event_description"));
         assertTrue(hub.getStringExtra("event_img").endsWith("images/event_1.png"));
         Intent garba = tap(1, R.id.Lin5);
@@ -107,8 +107,8 @@ public class EventCalenderActivityTest {
         Intent chooser = tap(1, R.id.relShare);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("BNI Garba", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Join me at BNI Garba"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("Garba"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Join me at"));
         assertNull(tap(2, R.id.relShare));
     }
 

@@ -41,7 +41,7 @@ public class EventInformationActivityTest {
         RecyclerView subEvents = activity.findViewById(R.id.listSubEvents);
         TestSupport.waitUntil(() -> subEvents.findViewHolderForAdapterPosition(1) != null);
         assertEquals(View.GONE, activity.findViewById(R.id.progressEventDetails).getVisibility());
-        assertEquals("BNI Symposium 2019", text(activity.getWindow().getDecorView(), R.id.tvEventName));
+        assertEquals("Business Symposium 2019", text(activity.getWindow().getDecorView(), R.id.tvEventName));
         assertEquals("Two days of talks and 1-2-1 meetings.", text(activity.getWindow().getDecorView(), R.id.tvEventDescription));
         assertEquals(2, subEvents.getAdapter().getItemCount());
         View row = subEvents.findViewHolderForAdapterPosition(1).itemView;

@@ -34,7 +34,7 @@ public class MyEventDetailsActivityTest {
     private void open(String mobile) {
         TestSupport.signIn(mobile);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyEventDetailsActivity.class)
-                .putExtra("event_id", "1").putExtra("event_name", "BNI Symposium 2019")
+                .putExtra("event_id", "1").putExtra("event_name", "Business Symposium 2019")
                 .putExtra("event_description", "Two days of talks and 1-2-1 meetings.").putExtra("event_img", "");
         activity = Robolectric.buildActivity(MyEventDetailsActivity.class, intent).setup().get();
         while (shadowOf(activity).getNextStartedActivity() != null) ;
@@ -49,7 +49,7 @@ public class MyEventDetailsActivityTest {
     @Test
     public void buttonsOpenTheEventsScreens() {
         open("9876500001");
-        assertEquals("BNI Symposium 2019", ((TextView) activity.findViewById(R.id.tvEventName)).getText().toString());
+        assertEquals("Business Symposium 2019", ((TextView) activity.findViewById(R.id.tvEventName)).getText().toString());
         assertEquals("Two days of talks and 1-2-1 meetings.", ((TextView) activity.findViewById(R.id.tvEventAddress)).getText().toString());
         Intent details = click(R.id.fab_event_details);
         assertEquals(EventInformationActivity.class.getName(), details.getComponent().getClassName());

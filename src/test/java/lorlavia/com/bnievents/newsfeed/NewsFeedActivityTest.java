@@ -102,6 +102,14 @@ public class NewsFeedActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A member whom the server gives no right to post sees the feed without the add button. */
+    @Test
+    public void memberWithoutTheRightCannotPost() {
+        TestSupport.signIn("9876500002");
+        open(2);
+        assertEquals(View.GONE, activity.findViewById(R.id.fab_add).getVisibility());
+    }
+
     /** With no posts the feed says so and, as the server allows, still takes one. */
     @Test
     public void emptyFeedTakesAFirstPost() {

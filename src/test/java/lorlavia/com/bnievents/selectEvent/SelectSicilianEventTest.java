@@ -40,7 +40,7 @@ public class SelectSicilianEventTest {
     /** The server's events are listed; the active symposium opens the dashboard. */
     @Test
     public void activeSymposiumOpensTheDashboard() {
-        assertEquals("BNI Symposium 2019", name(0));
+        assertEquals("Business Symposium 2019", name(0));
         tap(0);
         assertEquals(DashBoardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

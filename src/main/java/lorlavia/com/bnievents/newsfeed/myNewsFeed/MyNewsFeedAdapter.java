@@ -349,7 +349,7 @@ public class MyNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // null success value throws.
                 if (switchingResponse.getSuccess().equalsIgnoreCase("200")) {
                     pDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
-                    pDialog.setTitle(switchingResponse.getMessage());
+                    pDialog.setTitleText(switchingResponse.getMessage());
                     pDialog.setConfirmText("Okay");
                     pDialog.setConfirmClickListener(null);
 
@@ -358,7 +358,7 @@ public class MyNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Mediator.myNewsFeedActivity.initComponant();
                 } else {
                     pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
-                    pDialog.setTitle(switchingResponse.getMessage());
+                    pDialog.setTitleText(switchingResponse.getMessage());
                     pDialog.setConfirmText("Okay");
                     pDialog.setConfirmClickListener(null);
                 }

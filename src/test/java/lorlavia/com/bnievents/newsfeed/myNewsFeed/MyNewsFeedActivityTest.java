@@ -59,5 +59,6 @@ public class MyNewsFeedActivityTest {
         Rows.row(list, 0).findViewById(R.id.imgDelete).performClick();
         TestSupport.waitUntil(() -> Rows.count(list) == 1);
         assertEquals("Great start to the symposium!", Rows.text(list, 0, R.id.tv_msg));
+        assertEquals("Post deleted.", TestSupport.alertTitle());
     }
 }
