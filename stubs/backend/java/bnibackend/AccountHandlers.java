@@ -145,10 +145,19 @@ final class AccountHandlers {
         return ok("Thank you for your feedback.");
     }
 
+    /** The member's recorded pass payments, as the invoice rows show them. */
     private static Map<String, Object> transactions(BackendServer.Req r) {
-        int n = 0;
+        List<Object> l = new ArrayList<>();
         for (Map<String, String> t : Store.table("transactions"))
-            if (t.get("user_id").equals(r.p("user_id")) || t.get("userMobile").equals(r.p("user_mobile"))) n++;
-        return n == 0 ? fail("No transactions found.") : ok(n + " transaction(s).");
+            if (t.get("user_id").equals(r.p("user_id")) || t.get("userMobile").equals(r.p("user_mobile"))) {
+                Map<String, Object> o = Store.out(t, "created_date");
+                o.put("event_name", EventHandlers.event(t.get("event_id")).get("event_name"));
+                o.put("transection_amount", t.get("amount"));
+                l.add(o);
+            }
+        if (l.isEmpty()) return fail("No transactions found.");
+        Map<String, Object> a = ok("");
+        a.put("transection", l);
+        return a;
     }
 }

@@ -120,7 +120,7 @@ final class PassHandlers {
         for (Map<String, String> p : bought(m.get("user_id"), eventId)) {
             Map<String, Object> o = Store.out(p, "pass_id", "pass_no", "qr_code", "pass_type", "pass_capacity");
             o.put("event_date", EventHandlers.event(p.get("event_id")).get("event_start_date"));
-            o.put("verified", false);
+            o.put("verified", "1".equals(p.get("verified")));
             l.add(o);
         }
         a.put("success", l.isEmpty() ? 201 : 200);

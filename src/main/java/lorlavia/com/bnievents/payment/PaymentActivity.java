@@ -90,7 +90,7 @@ public class PaymentActivity extends AppCompatActivity {
                     public void onNext(TransectionResponse transectionResponse) {
                         if (transectionResponse.getSuccess().equalsIgnoreCase("200")) {
                             sweetAlertDialog.dismiss();
-                            PaymentAdapter paymentAdapter = new PaymentAdapter(PaymentActivity.this);
+                            PaymentAdapter paymentAdapter = new PaymentAdapter(PaymentActivity.this, transectionResponse.getTransection());
                             // PaymentAdapter calls its listener on every row tap.
                             paymentAdapter.setOnItemClickListener(new PaymentAdapter.OnItemClickListener() {
                                 @Override

@@ -1,9 +1,9 @@
 /*
- * Supplies a RecyclerView with a fixed list of payment rows, inflated from the item_payment_list
- * layout, and reports taps on them. The owner creates the adapter and registers an
+ * Supplies a RecyclerView with the member's transactions, one row each inflated from the
+ * item_payment_list layout, and reports taps on them. The owner creates the adapter and registers an
  * OnItemClickListener through setOnItemClickListener. After that, each bound row forwards its
- * click along with its position. The holder's three text views are bound by ButterKnife, but
- * nothing here writes text into them, so every row shows whatever its layout already contains.
+ * click along with its position. The holder's three text views, bound by ButterKnife, show the
+ * transaction's date, event name and amount.
  */
 package lorlavia.com.bnievents.payment;
 
@@ -16,14 +16,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import lorlavia.com.bnievents.R;
+import lorlavia.com.bnievents.network.networkresponce.TransectionResponse;
 
 public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.MyHolderPayment> {
 
     private Context ctx;
+    private List<TransectionResponse.Transection> transections;
 
     /**
      * Set by setOnItemClickListener and called on every row click, so it must be registered before
@@ -39,8 +43,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.MyHolder
         void onItemClick(View view, String viewModel, int pos);
     }
 
-    public PaymentAdapter(Context context) {
+    public PaymentAdapter(Context context, List<TransectionResponse.Transection> transections) {
         this.ctx = context;
+        this.transections = transections;
     }
 
 
@@ -53,6 +58,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.MyHolder
 
     @Override
     public void onBindViewHolder(@NonNull MyHolderPayment holder, @SuppressLint("RecyclerView") int position) {
+        holder.tv_time_date.setText(transections.get(position).getCreatedDate());
+        holder.tv_event_name.setText(transections.get(position).getEventName());
+        holder.tv_event_price.setText(transections.get(position).getTransectionAmount());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,8 +73,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.MyHolder
 
     @Override
     public int getItemCount() {
-        // The count is constant, so the list always shows exactly four rows whatever the data.
-        return 4;
+        return transections.size();
     }
 
     class MyHolderPayment extends RecyclerView.ViewHolder {
