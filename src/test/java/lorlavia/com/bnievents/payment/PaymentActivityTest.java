@@ -32,7 +32,7 @@ public class PaymentActivityTest {
         PaymentGateway.payer = PaymentGateway.UNPAID;
     }
 
-    /** Settings > Invoice opens this screen; the intent it starts. */
+    /** Settings > Invoice: this screen, opened with the intent that Settings starts. */
     private static PaymentActivity openFromSettings() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         while (shadowOf(settings).getNextStartedActivity() != null) {
