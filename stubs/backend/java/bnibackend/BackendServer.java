@@ -53,6 +53,8 @@ public class BackendServer {
     private static final Map<String, Map<String, Action>> ROUTES = new HashMap<>();
     private static HttpServer server;
     private static String baseUrl;
+    /** For tests: while set, every action answers 503, as a backend that is down; reset() clears it. */
+    public static volatile boolean down;
 
     static void on(String controller, String flag, Action action) {
         ROUTES.computeIfAbsent(controller, k -> new LinkedHashMap<>()).put(flag, action);
@@ -90,6 +92,7 @@ public class BackendServer {
     }
 
     public static synchronized void reset() {
+        down = false;
         Store.load();
     }
 
@@ -115,6 +118,10 @@ public class BackendServer {
             if (path.contains("/pages/")) {
                 send(ex, 200, "text/html; charset=utf-8",
                         ("<html><body><h1>" + name.replaceAll("[^A-Za-z0-9 _-]", "") + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (down) {
+                send(ex, 503, "application/json; charset=utf-8", new Gson().toJson(Store.fail("Service unavailable")).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Map<String, String> fields = form(ex.getRequestURI().getRawQuery());
