@@ -139,17 +139,19 @@ public class ContactUsFragment extends Fragment implements Validator.ValidationL
 
             }
 
-            // An error leaves the progress dialog showing with nothing changed.
+            // An error turns the progress dialog to the same "Failed" alert as a refused answer.
             @Override
             public void onError(Throwable e) {
-
-
+                sweetAlertDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                sweetAlertDialog.setTitleText("Failed");
+                sweetAlertDialog.setConfirmText("OK");
+                sweetAlertDialog.setConfirmClickListener(null);
             }
 
             @Override
             public void onNext(CommonResponse response) {
                 // Success is the string "200" in the body, not the HTTP status. A null success
-                // value throws here.
+                // value throws here, and the throw reaches onError.
                 if (response.getSuccess().equalsIgnoreCase("200")) {
                     // The fields are cleared only on success, so on failure the user can send the
                     // same text again.

@@ -91,6 +91,10 @@ public class CoordinatorFragment extends Fragment implements SwipeRefreshLayout.
             @Override
             public void onError(Throwable e) {
                 swipeCoordinator.setRefreshing(false);
+                progressCoordinator.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                relLayEmptyData.setVisibility(View.VISIBLE);
+                tvNoDataMessage.setText("No Event Coordinators.");
             }
 
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -71,8 +70,6 @@ public class DashBoardBottomMenuAdapter extends RecyclerView.Adapter<DashBoardBo
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This toast shows on every tap, before the listener runs.
-                Toast.makeText(ctx,"some error",Toast.LENGTH_SHORT).show();
                 // A listener must be set before any tap, or this throws a NullPointerException.
                 // The captured position is from bind time, so it can be out of date if items move
                 // without a rebind.

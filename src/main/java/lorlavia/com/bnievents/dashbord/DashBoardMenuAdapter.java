@@ -89,16 +89,19 @@ public class DashBoardMenuAdapter extends RecyclerView.Adapter<DashBoardMenuAdap
         // badges onto other items.
         if (position == 2) {
             int newsCount = preferenceManager.getKeyValueInt("newsCount");
-            // A zero count never hides linCount here. A recycled row that was shown keeps its
-            // badge visible, with the text "0".
+            // A zero count hides the badge, also on a row that showed one before.
             if (newsCount != 0) {
                 holder.linCount.setVisibility(View.VISIBLE);
+            } else {
+                holder.linCount.setVisibility(View.GONE);
             }
             holder.tvCount.setText("" + newsCount);
         } else if (position == 3) {
             int eventCount = preferenceManager.getKeyValueInt("pendingCount");
             if (eventCount != 0) {
                 holder.linCount.setVisibility(View.VISIBLE);
+            } else {
+                holder.linCount.setVisibility(View.GONE);
             }
             holder.tvCount.setText("" + eventCount);
         } else {

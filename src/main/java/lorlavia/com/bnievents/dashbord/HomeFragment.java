@@ -400,9 +400,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     @Override
                     public void onError(Throwable e) {
                         swipeHome.setRefreshing(false);
-                        // Log.e throws if the message is null, and some Throwables carry no
-                        // message.
-                        Log.e("*** Photos - ",e.getMessage());
+                        Log.e("*** Photos - ","" + e.getMessage());
                     }
 
                     @Override
@@ -431,7 +429,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     @Override
                     public void onError(Throwable e) {
                         swipeHome.setRefreshing(false);
-                        Log.e("*** Photos - ",e.getMessage());
+                        Log.e("*** Photos - ","" + e.getMessage());
                     }
 
                     @Override
@@ -442,14 +440,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             List<MenuResponse.AppMenu> menulist=menuResponse.getAppMenus();
                             List<MenuHelper> menuHelpers = new ArrayList<>();
                             for(int i=0;i<menulist.size();i++){
-                                // Once an entry without "news" in its name is reached, newsCount
-                                // becomes 0 and stays 0 for every later entry. The badge count
-                                // only survives on entries that come before the first non-news
-                                // one.
+                                // Only an entry with "news" in its name gets the unread news count.
+                                int count=newsCount;
                                 if(!menulist.get(i).getMenuName().toLowerCase().contains("news")){
-                                    newsCount=0;
+                                    count=0;
                                 }
-                                MenuHelper menuHelper=new MenuHelper(menulist.get(i).getAppMenuId(),menulist.get(i).getMenuName(),menulist.get(i).getMenuClickAndroid(),menulist.get(i).getMenuClickIos(),menulist.get(i).getMenuIcon(),menulist.get(i).getMenuStatus(),newsCount);
+                                MenuHelper menuHelper=new MenuHelper(menulist.get(i).getAppMenuId(),menulist.get(i).getMenuName(),menulist.get(i).getMenuClickAndroid(),menulist.get(i).getMenuClickIos(),menulist.get(i).getMenuIcon(),menulist.get(i).getMenuStatus(),count);
                                 menuHelpers.add(menuHelper);
                             }
                             dashBoardMenuAdapter = new DashBoardMenuAdapter(menuHelpers,getActivity());
@@ -528,14 +524,15 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     @Override
                     public void onError(Throwable e) {
                         swipeHome.setRefreshing(false);
-                        Log.e("*** Photos - ",e.getMessage());
+                        progressMenu.setVisibility(View.GONE);
+                        Log.e("*** Photos - ","" + e.getMessage());
                     }
 
                     @Override
                     public void onNext(NewSponsorResponse newSponsorResponse) {
                         swipeHome.setRefreshing(false);
-                        // The progress bar is hidden on any response, including a failed one, but
-                        // not when the request errors.
+                        // The progress bar is hidden on any response, including a failed one, and
+                        // when the request errors.
                         progressMenu.setVisibility(View.GONE);
                         if (newSponsorResponse.getSuccess().equalsIgnoreCase("200")){
                             // The isSlider flag is only ever set to true here; a failed response

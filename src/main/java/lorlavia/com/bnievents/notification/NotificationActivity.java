@@ -149,7 +149,10 @@ public class NotificationActivity extends AppCompatActivity implements SwipeRefr
                     @Override
                     public void onError(Throwable e) {
                         swipeRefreshNoti.setRefreshing(false);
-
+                        progressBarNoti.setVisibility(View.GONE);
+                        recyclerViewNoti.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No Notification found.");
                     }
 
                     @Override

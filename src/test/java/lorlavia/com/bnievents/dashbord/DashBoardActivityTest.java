@@ -20,9 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+
+import bnibackend.BackendServer;
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.TestSupport;
+import lorlavia.com.bnievents.helper.MenuHelper;
 import lorlavia.com.bnievents.notification.NotificationActivity;
 import lorlavia.com.bnievents.profile.Profile121;
 import lorlavia.com.bnievents.profile.ProfileActivity;
@@ -127,6 +132,49 @@ public class DashBoardActivityTest {
         TextView title = ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.title_text);
         assertEquals("Submitted", text(title));
         assertEquals("", text(feedback));
+    }
+
+    /** Backend down: home's progress stops, coordinators show their empty panel (a refresh brings the list), feedback fails. */
+    @Test
+    public void failedLoadsShowTheirFailure() {
+        BackendServer.down = true;
+        activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.progressMenu).getVisibility() == View.GONE);
+
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigationView);
+        tabs.setSelectedItemId(R.id.action_coordinators);
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.recyclerView_coodinator) != null
+                && activity.findViewById(R.id.relLayEmptyData).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.progressCoordinator).getVisibility());
+        assertEquals("No Event Coordinators.", text(activity.findViewById(R.id.tvNoDataMessage)));
+        BackendServer.down = false;
+        ((CoordinatorFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container)).onRefresh();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.relLayEmptyData).getVisibility() == View.GONE);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView_coodinator)).getAdapter().getItemCount());
+
+        BackendServer.down = true;
+        tabs.setSelectedItemId(R.id.action_contact_us);
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.etSubject) != null);
+        ((EditText) activity.findViewById(R.id.etSubject)).setText("Parking");
+        ((EditText) activity.findViewById(R.id.etFeedback)).setText("More parking near hall B, please.");
+        click(R.id.btnSendFeedback);
+        TestSupport.waitUntil(() -> "Failed".equals(TestSupport.alertTitle()));
+        assertEquals("Parking", text(activity.findViewById(R.id.etSubject)));
+    }
+
+    /** A bottom menu row hands its name to the listener and shows no toast. */
+    @Test
+    public void bottomMenuTapShowsNoToast() {
+        DashBoardBottomMenuAdapter adapter = new DashBoardBottomMenuAdapter(Collections.singletonList(
+                new MenuHelper("5", "Gallery", "GalleryActivity", "GalleryActivity", null, "1", 0)), activity);
+        String[] tapped = new String[1];
+        adapter.setOnItemClickListener((view, name, position) -> tapped[0] = name);
+        DashBoardBottomMenuAdapter.MyHolderBMenu holder = adapter.createViewHolder(activity.findViewById(R.id.container), 0);
+        adapter.bindViewHolder(holder, 0);
+        int toasts = ShadowToast.shownToastCount();
+        holder.itemView.performClick();
+        assertEquals("Gallery", tapped[0]);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     /** Clicks, then lets the main looper re-enable ButterKnife's click listeners. */

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import bnibackend.BackendServer;
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.TestSupport;
 import lorlavia.com.bnievents.network.networkconfig.RestCall;
@@ -61,6 +62,15 @@ public class NotificationActivityTest {
         NotificationActivity again = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         TestSupport.waitUntil(() -> again.findViewById(R.id.relLayEmptyData).getVisibility() == View.VISIBLE);
         assertEquals("No Notification found.", ((TextView) again.findViewById(R.id.tvNoDataMessage)).getText().toString());
+    }
+
+    /** A load that fails stops the progress and shows the empty message. */
+    @Test
+    public void failedLoadShowsEmptyMessage() {
+        BackendServer.down = true;
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.relLayEmptyData).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBarNoti).getVisibility());
     }
 
     private static RecyclerView open() {
