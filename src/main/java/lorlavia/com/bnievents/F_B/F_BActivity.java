@@ -106,9 +106,12 @@ public class F_BActivity extends AppCompatActivity implements SwipeRefreshLayout
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error only the spinner stops; the progress bar stays visible and no
-                        // empty message is shown.
+                        // An error shows the empty state, as a failed reply does.
                         swipeRefreshFB.setRefreshing(false);
+                        progressFB.setVisibility(View.GONE);
+                        recyclerViewFB.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No Event Partners.");
                     }
 
                     @Override
@@ -129,8 +132,8 @@ public class F_BActivity extends AppCompatActivity implements SwipeRefreshLayout
                             progressFB.setVisibility(View.GONE);
                             recyclerViewFB.setVisibility(View.GONE);
                             relLayEmptyData.setVisibility(View.VISIBLE);
-                            // Shown only when the response reports failure; an empty list with
-                            // success "200" shows an empty RecyclerView instead.
+                            // Shown only when the response reports failure or the request fails;
+                            // an empty list with success "200" shows an empty RecyclerView instead.
                             tvNoDataMessage.setText("No Event Partners.");
                         }
                     }

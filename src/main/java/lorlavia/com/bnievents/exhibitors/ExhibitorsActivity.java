@@ -2,8 +2,8 @@
  * Shows the exhibitor list from the REST service in a RecyclerView with pull-to-refresh. onCreate
  * binds the views, builds the RestCall, sets up the toolbar and starts the first fetch, and
  * onRefresh starts another. Each fetch runs on an IO thread and reports back on the main thread. A
- * "200" success swaps in a new ExhibitorsAdapter, and any other value shows the empty-state panel.
- * Every callback stops the refresh spinner.
+ * "200" success swaps in a new ExhibitorsAdapter, and any other value or an error shows the
+ * empty-state panel. Every callback stops the refresh spinner.
  */
 package lorlavia.com.bnievents.exhibitors;
 
@@ -121,9 +121,12 @@ public class ExhibitorsActivity extends AppCompatActivity implements SwipeRefres
             @Override
             public final void onError(Throwable e) {
                 swipeRefreshExhibitors.setRefreshing(false);
-                // On failure only the spinner stops, and progress1, the list and the empty panel
-                // keep their previous visibility.
-                Log.e("*** Photos - ", e.getMessage());
+                // A failure shows the empty-state panel, as a failed reply does.
+                Log.e("*** Photos - ", "" + e.getMessage());
+                progress1.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                relLayEmptyData.setVisibility(View.VISIBLE);
+                tvNoDataMessage.setText("No Exhibitors Partners.");
             }
 
 

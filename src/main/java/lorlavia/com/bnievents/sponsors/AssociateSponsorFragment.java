@@ -95,9 +95,12 @@ public class AssociateSponsorFragment extends Fragment implements SwipeRefreshLa
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed request only stops the spinner. The progress bar, list and
-                        // empty view keep whatever visibility they had.
+                        // An error shows the empty message, as a failed reply does.
                         swipeRefreshAssociate.setRefreshing(false);
+                        progressBarAssociate.setVisibility(View.GONE);
+                        recyclerViewAssociate.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No Associate Sponsors Available.");
                     }
 
                     @Override

@@ -93,9 +93,12 @@ public class BGTSponsorFragment extends Fragment implements SwipeRefreshLayout.O
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error only the spinner stops. No message is shown, and views keep
-                        // their previous visibility.
+                        // An error shows the empty message, as a failed reply does.
                         swipeRefreshBGT.setRefreshing(false);
+                        progressBarBGT.setVisibility(View.GONE);
+                        recyclerViewBGT.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No BGT Sponsors Available.");
                     }
 
                     @Override

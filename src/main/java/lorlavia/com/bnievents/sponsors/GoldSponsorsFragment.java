@@ -94,8 +94,12 @@ public class GoldSponsorsFragment extends Fragment implements SwipeRefreshLayout
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed call just stops the spinner. No empty-state message is shown.
+                        // An error shows the empty message, as a failed reply does.
                         swipeRefreshGold.setRefreshing(false);
+                        progressBarGold.setVisibility(View.GONE);
+                        recyclerViewGold.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No Gold Sponsors Available.");
                     }
 
                     @Override

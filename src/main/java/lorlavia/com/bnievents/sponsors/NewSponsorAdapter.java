@@ -1,6 +1,7 @@
 package lorlavia.com.bnievents.sponsors;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -108,12 +109,16 @@ public class NewSponsorAdapter extends RecyclerView.Adapter<NewSponsorAdapter.Pl
             @Override
             public void onItemClick(View v, int position) {
                 String s = sponsorsImages.get(position).getSponsorWebsiteUrl();
-                // Only URLs longer than five characters open a browser; shorter or empty values
-                // are ignored without feedback.
-                if (s.length() > 5) {
+                // Only URLs longer than five characters open a browser; missing, shorter or empty
+                // values, and ones no app can open, are ignored without feedback.
+                if (s != null && s.length() > 5) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(s));
-                    context.startActivity(i);
+                    try {
+                        context.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        // no app opens this address
+                    }
                 }
             }
         });

@@ -87,10 +87,12 @@ public class PlatinumSponsorFragment extends Fragment implements SwipeRefreshLay
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error only stops the refresh indicator; the progress bar and list
-                        // keep their previous state.
+                        // An error shows the empty message, as a failed reply does.
                         swipeRefreshPlatinum.setRefreshing(false);
-
+                        progressBarPlatinum.setVisibility(View.GONE);
+                        recyclerViewPlatinum.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No Platinum Sponsors Available.");
                     }
 
                     @Override

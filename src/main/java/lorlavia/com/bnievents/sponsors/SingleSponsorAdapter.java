@@ -1,5 +1,6 @@
 package lorlavia.com.bnievents.sponsors;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -79,12 +80,15 @@ public class SingleSponsorAdapter extends RecyclerView.Adapter<SingleSponsorAdap
             @Override
             public void onClick(View view) {
 
-                // Opens the website with no check on the URL, unlike the slider in
-                // NewSponsorAdapter.
+                // Opens the website; a missing or empty one, or one no app can open, is ignored.
                 String s = sponsorList.get(position).getSponsorWebsiteUrl();
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(s));
-                context.startActivity(i);
+                i.setData(Uri.parse(s == null ? "" : s));
+                try {
+                    context.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // no app opens this address
+                }
             }
         });
 

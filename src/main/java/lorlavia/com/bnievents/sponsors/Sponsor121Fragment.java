@@ -3,8 +3,8 @@
  * refresh. onCreateView inflates the layout, binds the view fields, builds the REST service and
  * starts the first load, and onRefresh runs the same load again. Each load sends the request on an
  * I/O thread and handles the reply on the main thread. A reply either fills the list with a new
- * SingleSponsorAdapter or hides the list and shows a fixed empty message. Every callback stops the
- * refresh spinner, so it cannot stay spinning after a reply or an error.
+ * SingleSponsorAdapter or, like an error, hides the list and shows a fixed empty message. Every
+ * callback stops the refresh spinner, so it cannot stay spinning after a reply or an error.
  */
 package lorlavia.com.bnievents.sponsors;
 
@@ -77,7 +77,7 @@ public class Sponsor121Fragment extends Fragment implements SwipeRefreshLayout.O
         recyclerView121.setHasFixedSize(true);
 
         // The first load starts as soon as the view exists; the progress bar is hidden only when a
-        // reply arrives, so it keeps its layout state until then.
+        // reply or an error arrives, so it keeps its layout state until then.
         OneToOneSponsor();
         return view;
     }
@@ -97,9 +97,12 @@ public class Sponsor121Fragment extends Fragment implements SwipeRefreshLayout.O
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error stops only the spinner; the progress bar, list and empty
-                        // message keep whatever visibility they had.
+                        // An error shows the empty message, as a failed reply does.
                         swipeRefresh121.setRefreshing(false);
+                        progressBar121.setVisibility(View.GONE);
+                        recyclerView121.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No 121 Sponsors Available.");
                     }
 
                     @Override

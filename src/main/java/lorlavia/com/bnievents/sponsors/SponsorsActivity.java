@@ -4,7 +4,7 @@
  * the REST service and both layout managers, and then loads the type list. When the types arrive,
  * the strip gets a SponsorTypeAdapter, the first type's sponsors load at once, and a click
  * listener is set that scrolls to the tapped label and loads that type. Each sponsor load shows a
- * loading state, then either a new SingleSponsorAdapter or the server's message.
+ * loading state, then either a new SingleSponsorAdapter or the server's or the error's message.
  */
 package lorlavia.com.bnievents.sponsors;
 
@@ -118,8 +118,12 @@ public class SponsorsActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure is only logged; the strip stays empty and no sponsors load.
-                        Log.e("*** Photos - ", e.getMessage());
+                        // The strip stays empty and no sponsors load; the error shows in the
+                        // empty panel.
+                        Log.e("*** Photos - ", "" + e.getMessage());
+                        progress.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("" + e.getMessage());
                     }
 
                     @Override
@@ -170,10 +174,14 @@ public class SponsorsActivity extends AppCompatActivity {
 
                     }
 
-                    // An error changes nothing, so the loading state set above stays on screen.
+                    // An error ends the loading state as a failed reply does, with the error's
+                    // message.
                     @Override
                     public void onError(Throwable e) {
-
+                        progress.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        recyclerViewSponsors.setVisibility(View.GONE);
+                        tvNoDataMessage.setText("" + e.getMessage());
                     }
 
                     @Override

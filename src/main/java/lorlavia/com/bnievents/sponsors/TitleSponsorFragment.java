@@ -3,8 +3,8 @@
  * refresh. onCreateView inflates the layout, binds the views, builds the REST service, wires the
  * refresh listener and starts the first load, and onRefresh runs the same load again. The request
  * runs on an I/O thread and its callbacks run on the main thread. A "200" reply replaces the list
- * with a new SingleSponsorAdapter, and any other reply hides the list and shows a fixed empty
- * message. Every callback stops the refresh spinner.
+ * with a new SingleSponsorAdapter, and any other reply or an error hides the list and shows a
+ * fixed empty message. Every callback stops the refresh spinner.
  */
 package lorlavia.com.bnievents.sponsors;
 
@@ -71,8 +71,8 @@ public class TitleSponsorFragment extends Fragment implements SwipeRefreshLayout
         recyclerViewTitle.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerViewTitle.setHasFixedSize(true);
 
-        // The progress bar is hidden only when a reply arrives, so it keeps its layout state until
-        // then.
+        // The progress bar is hidden only when a reply or an error arrives, so it keeps its layout
+        // state until then.
         titleSponsors();
 
         return view;
@@ -92,9 +92,12 @@ public class TitleSponsorFragment extends Fragment implements SwipeRefreshLayout
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error stops only the spinner; the list, progress bar and empty
-                        // message keep their current state.
+                        // An error shows the empty message, as a failed reply does.
                         swipeRefreshTitle.setRefreshing(false);
+                        progressBarTitle.setVisibility(View.GONE);
+                        recyclerViewTitle.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No Title Sponsors Available.");
                     }
 
                     @Override

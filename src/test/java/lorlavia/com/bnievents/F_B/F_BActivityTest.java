@@ -42,4 +42,13 @@ public class F_BActivityTest {
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(2, Rows.count(list));
     }
+
+    @Test
+    public void failedLoadShowsEmptyPanel() {
+        TestSupport.signIn("9876500001");
+        BackendServer.down = true;
+        F_BActivity activity = Robolectric.buildActivity(F_BActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.relLayEmptyData).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.progressFB).getVisibility());
+    }
 }

@@ -42,4 +42,14 @@ public class ExhibitorsActivityTest {
         assertEquals(View.GONE, list.getVisibility());
         assertEquals("No Exhibitors Partners.", ((TextView) activity.findViewById(R.id.tvNoDataMessage)).getText().toString());
     }
+
+    @Test
+    public void failedLoadShowsEmptyPanel() {
+        TestSupport.signIn("9876500001");
+        BackendServer.down = true;
+        ExhibitorsActivity activity = Robolectric.buildActivity(ExhibitorsActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.relLayEmptyData).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.progress1).getVisibility());
+        assertEquals("No Exhibitors Partners.", ((TextView) activity.findViewById(R.id.tvNoDataMessage)).getText().toString());
+    }
 }
