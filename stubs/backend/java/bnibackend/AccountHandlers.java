@@ -29,7 +29,7 @@ final class AccountHandlers {
 
     static void register() {
         on("otp_controller.php", "otp", AccountHandlers::sendOtp);
-        on("user_login_controller.php", "user_login", r -> login(Store.find("members", "mobile", r.p("mobile")), r.p("fcm_token")));
+        on("user_login_controller.php", "user_login", AccountHandlers::userLogin);
         on("profile_controller.php", "profile", r -> login(Store.member(r.p("user_id")), null));
         on("profile_controller.php", "update_profile", AccountHandlers::updateProfile);
         on("profile_controller.php", "updateProfile", AccountHandlers::updatePhoto);
@@ -44,7 +44,7 @@ final class AccountHandlers {
         on("user_transection_controller.php", "user_transection", AccountHandlers::transactions);
     }
 
-    /** A new 4-digit code for a member's mobile (never the app's fixed "9997"); others are refused. */
+    /** A new 4-digit code for a member's mobile (never "9997", which tests type as a code never sent); others are refused. */
     private static Map<String, Object> sendOtp(BackendServer.Req r) {
         Map<String, String> m = Store.find("members", "mobile", r.p("loginMobile"));
         if (m == null) return fail("This mobile number is not registered.");
@@ -55,6 +55,13 @@ final class AccountHandlers {
         Map<String, Object> a = ok("OTP sent to " + m.get("mobile") + ".");
         a.put("otp", otp);
         return a;
+    }
+
+    /** Signs in the member with the mobile only with the code last sent to it. */
+    private static Map<String, Object> userLogin(BackendServer.Req r) {
+        Map<String, String> o = Store.find("otps", "mobile", r.p("mobile"));
+        if (o == null || !o.get("otp").equals(r.p("otp"))) return fail("Invalid OTP.");
+        return login(Store.find("members", "mobile", r.p("mobile")), r.p("fcm_token"));
     }
 
     static Map<String, Object> login(Map<String, String> m, String fcmToken) {

@@ -20,6 +20,8 @@ import com.paymentgateway.PaymentGateway;
 
 import bnibackend.BackendServer;
 import lorlavia.com.bnievents.login.VerifyOTPActivity;
+import lorlavia.com.bnievents.network.networkconfig.RestCall;
+import lorlavia.com.bnievents.network.networkconfig.RestClient;
 import lorlavia.com.bnievents.utility.PreferenceManager;
 
 /** Lets the app's background calls to the backend replacement finish and their results reach the main thread. */
@@ -51,7 +53,7 @@ public final class TestSupport {
         }
     }
 
-    /** Starts the backend from its seed and signs the member in through VerifyOTPActivity, as the app does. */
+    /** Starts the backend from its seed and signs the member in through VerifyOTPActivity with the code it sent. */
     public static PreferenceManager signIn(String mobile) {
         BackendServer.start();
         BackendServer.reset();
@@ -59,16 +61,20 @@ public final class TestSupport {
         return switchMember(mobile);
     }
 
-    /** Signs another member in as signIn does, keeping what the backend holds (two members meeting). */
+    /**
+     * Signs another member in as signIn does, keeping what the backend holds (two members meeting): the backend
+     * sends a code as LoginActivity asks for it, and the code is typed into VerifyOTPActivity.
+     */
     public static PreferenceManager switchMember(String mobile) {
         PreferenceManager preferenceManager = new PreferenceManager(RuntimeEnvironment.getApplication());
         preferenceManager.clearPreferences();
+        String otp = RestClient.createService(RestCall.class, "").sendOTP("bniapikey", "otp", "", mobile).toBlocking().value().getOtp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyOTPActivity.class)
-                .putExtra("otp", "1234").putExtra("mobile", mobile);
+                .putExtra("otp", otp).putExtra("mobile", mobile);
         VerifyOTPActivity activity = Robolectric.buildActivity(VerifyOTPActivity.class, intent).setup().get();
         int[] boxes = {R.id.etCode1, R.id.etCode2, R.id.etCode3, R.id.etCode4};
         for (int i = 0; i < boxes.length; i++) {
-            ((EditText) activity.findViewById(boxes[i])).setText(String.valueOf(i + 1));
+            ((EditText) activity.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
         }
         waitUntil(() -> preferenceManager.getRegisteredUserId() != null);
         return preferenceManager;

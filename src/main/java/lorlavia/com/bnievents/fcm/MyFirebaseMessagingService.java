@@ -150,16 +150,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // news counter.
         if (news_photo.equalsIgnoreCase("") && !clickAction.equalsIgnoreCase("NEWS")) {
             if (imageUrl.equalsIgnoreCase("Meet Start")) {
-                // While the schedule fragment held by Mediator is not shown, the user is told by
-                // notification; otherwise the fragment reloads itself and nothing is posted.
-                if (Mediator.mySchedulePlan121Fragment == null || !Mediator.mySchedulePlan121Fragment.isAdded()) {
+                // While the schedule fragment held by Mediator is not shown (gone, or the app in
+                // the background), the user is told by notification; otherwise the fragment
+                // reloads itself and nothing is posted.
+                if (Mediator.mySchedulePlan121Fragment == null || !Mediator.mySchedulePlan121Fragment.isResumed()) {
                     bigTextNotification(imageUrl, body, user_profile, clickAction);
                 } else {
                     Mediator.mySchedulePlan121Fragment.refresh();
                 }
 
             } else if (imageUrl.equalsIgnoreCase("Meet End")) {
-                if (Mediator.mySchedulePlan121Fragment == null || !Mediator.mySchedulePlan121Fragment.isAdded()) {
+                if (Mediator.mySchedulePlan121Fragment == null || !Mediator.mySchedulePlan121Fragment.isResumed()) {
                     bigTextNotification(imageUrl, body, user_profile, clickAction);
                 } else {
                     Mediator.mySchedulePlan121Fragment.refresh();

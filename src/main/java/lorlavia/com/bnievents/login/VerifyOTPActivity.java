@@ -283,7 +283,7 @@ public class VerifyOTPActivity extends AppCompatActivity {
             @Override
             public void run() {
                 //cross check received otp and enter otp
-                if(!enteredOTP.equals(strReceivedOTP) && !enteredOTP.equals(strOTP) && !enteredOTP.equals("9997"))
+                if(!enteredOTP.equals(strReceivedOTP) && !enteredOTP.equals(strOTP))
                 {
                     sweetAlertDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     sweetAlertDialog.setTitleText("OTP Verification Failed");
@@ -300,7 +300,7 @@ public class VerifyOTPActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            login();//call login function
+                            login(enteredOTP);//call login function, the server checks the code again
                         }
                     },500);
                 }
@@ -329,7 +329,16 @@ public class VerifyOTPActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        String errorMsg = e.getMessage();
+                        sweetAlertDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                        sweetAlertDialog.setTitleText("Failed")
+                                .setConfirmText("Resend OTP")
+                                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                                    @Override
+                                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+                                        sweetAlertDialog.dismiss();
+                                        btnResendOTP.performClick();
+                                    }
+                                });
                     }
 
                     @Override
@@ -364,13 +373,13 @@ public class VerifyOTPActivity extends AppCompatActivity {
     }
 
     /**
-     * perform login if OTP is verified
+     * perform login if OTP is verified; the server signs in only with the code it sent
      */
-    public void login(){
+    public void login(String otp){
         sweetAlertDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
         sweetAlertDialog.setTitleText("Logging in");
         RestCall service = RestClient.createService(RestCall.class, "");
-        service.getLogin("bniapikey","user_login",strMobile,tokenStr)
+        service.getLogin("bniapikey","user_login",strMobile,otp,tokenStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LoginResponse>() {
@@ -381,7 +390,10 @@ public class VerifyOTPActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        String errorMsg = e.getMessage();
+                        sweetAlertDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                        sweetAlertDialog.setTitleText("Failed")
+                                .setConfirmText("Ok")
+                                .setConfirmClickListener(null);
                     }
 
                     @Override

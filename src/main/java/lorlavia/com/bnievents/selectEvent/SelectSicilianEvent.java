@@ -98,9 +98,12 @@ public class SelectSicilianEvent extends AppCompatActivity implements SwipeRefre
 
             @Override
             public void onError(Throwable e) {
-                // On error the progress bar stays shown and the list stays as it was; only the
-                // spinner stops.
+                // On error the progress bar and the list are hidden as for a failure reply, and
+                // the user is told why.
                 swipeEvents.setRefreshing(false);
+                progressEvents.setVisibility(View.GONE);
+                recyclerViewEvents.setVisibility(View.GONE);
+                Toast.makeText(SelectSicilianEvent.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

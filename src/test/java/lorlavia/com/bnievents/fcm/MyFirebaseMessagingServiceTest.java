@@ -52,7 +52,7 @@ public class MyFirebaseMessagingServiceTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
-    /** Meet Start/End: notified while no schedule is open, the open schedule reloads instead, a closed one notifies again. */
+    /** Meet Start/End: notified while no schedule is open, the open schedule reloads instead, one in the background notifies again. */
     @Test
     public void meetPushRefreshesTheOpenScheduleElseNotifies() {
         push("Meet Start", "MySchedulesActivity", "");
@@ -68,7 +68,7 @@ public class MyFirebaseMessagingServiceTest {
         TestSupport.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null && "10:05".equals(startTime(list)));
         assertEquals("Meet Start", lastTitle());
 
-        schedules.pause().stop().destroy();
+        schedules.pause().stop();
         push("Meet End", "MySchedulesActivity", "");
         assertEquals("Meet End", lastTitle());
     }

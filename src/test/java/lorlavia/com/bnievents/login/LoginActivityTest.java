@@ -57,7 +57,10 @@ public class LoginActivityTest {
         assertEquals("1", prefs.getKeyValueString("eventId"));
     }
 
-    /** An unknown mobile gets the server's message; a wrong code fails and signs nobody in. */
+    /**
+     * An unknown mobile gets the server's message; a code never sent (9997) fails, and a code that a newer one
+     * replaced is refused by the server; nobody is signed in.
+     */
     @Test
     public void unknownMobileAndWrongOtpAreRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -67,22 +70,36 @@ public class LoginActivityTest {
         assertNull(shadowOf(login).getNextStartedActivity());
 
         Intent verify = sendOtp("9876500001");
-        String wrong = verify.getStringExtra("otp").equals("1111") ? "2222" : "1111";
         VerifyOTPActivity activity = Robolectric.buildActivity(VerifyOTPActivity.class, verify).setup().get();
-        type(activity, wrong);
+        type(activity, "9997");
         TestSupport.waitUntil(() -> "OTP Verification Failed".equals(dialogTitle()));
+
+        while (sendOtp("9876500001").getStringExtra("otp").equals(activity.strOTP)) {
+            // a new code that happens to be the same replaces nothing
+        }
+        type(activity, activity.strOTP);
+        TestSupport.waitUntil(() -> "Invalid OTP.".equals(dialogTitle()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(prefs.getRegisteredUserId());
     }
 
-    /** After the countdown the resend button shows; it asks for a new code, which then signs in. */
+    /**
+     * After the countdown the resend button shows; with the server down the login and the resend show
+     * "Failed"; the resend's retry then gets a new code, which signs in.
+     */
     @Test
     public void resendAfterCountdownSendsANewCode() {
         Intent verify = sendOtp("9876500003");
         VerifyOTPActivity activity = Robolectric.buildActivity(VerifyOTPActivity.class, verify).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnResendOTP).getVisibility());
-        activity.findViewById(R.id.btnResendOTP).performClick();
+        BackendServer.down = true;
+        type(activity, activity.strOTP);
+        TestSupport.waitUntil(() -> "Failed".equals(dialogTitle()));
+        TestSupport.click(activity.findViewById(R.id.btnResendOTP));
+        TestSupport.waitUntil(() -> "Failed".equals(dialogTitle()) && "Resend OTP".equals(confirmText()));
+        BackendServer.down = false;
+        TestSupport.confirmAlert();
         TestSupport.waitUntil(() -> "OTP Resend".equals(dialogTitle()));
         type(activity, activity.strOTP);
         TestSupport.waitUntil(() -> "3".equals(prefs.getRegisteredUserId()));
@@ -110,5 +127,9 @@ public class LoginActivityTest {
         }
         TextView title = dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text);
         return title.getText().toString();
+    }
+
+    private static String confirmText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button)).getText().toString();
     }
 }

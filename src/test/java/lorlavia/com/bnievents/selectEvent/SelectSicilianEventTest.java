@@ -2,6 +2,7 @@ package lorlavia.com.bnievents.selectEvent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import bnibackend.BackendServer;
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.TestSupport;
 import lorlavia.com.bnievents.dashbord.DashBoardActivity;
@@ -64,6 +66,15 @@ public class SelectSicilianEventTest {
         tap(3);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("Access Denied", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A first load that fails hides the progress bar and tells the user. */
+    @Test
+    public void failedLoadStopsTheProgressAndSaysSo() {
+        BackendServer.down = true;
+        SelectSicilianEvent failed = Robolectric.buildActivity(SelectSicilianEvent.class).setup().get();
+        TestSupport.waitUntil(() -> failed.findViewById(R.id.progressEvents).getVisibility() == View.GONE);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("503"));
     }
 
     private View row(int position) {

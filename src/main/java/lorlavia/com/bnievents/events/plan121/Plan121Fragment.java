@@ -154,7 +154,7 @@ public class Plan121Fragment extends DialogFragment {
                             timeSlotList = timeSlotResponse.getTimeSlots();
                             requestId = timeSlotResponse.getRequestId();
                             time = timeSlotResponse.getMyBookedTime();
-                            myBook = timeSlotResponse.getMyBooked();
+                            myBook = timeSlotResponse.isMyBooked();
                             // A request id of "0" means there is no request yet; any other value
                             // shows the booked time and switches the button to update.
                             if (!requestId.equalsIgnoreCase("0")) {

@@ -49,6 +49,7 @@ public interface RestCall {
             @Field("key") String objKey,
             @Field("user_login") String userLogin,
             @Field("mobile") String mobile,
+            @Field("otp") String otp,
             @Field("fcm_token") String token
     );
 

@@ -3,7 +3,7 @@
  * TimeSlots list and three top-level values about the caller's own booking. Each TimeSlot carries
  * flags for its state and two nested lists: SpeakerTiming entries that pair a speaker id with
  * timings, and MyTimings entries that pair a slot string with a request id. All values arrive
- * through Gson via the @SerializedName keys, and no method here computes anything.
+ * through Gson via the @SerializedName keys; isMyBooked reads a missing myBooked as false.
  */
 package lorlavia.com.bnievents.network.networkresponce;
 
@@ -58,7 +58,7 @@ public class TimeSlotResponse extends CommonResponse {
     }
 
     public boolean isMyBooked() {
-        return myBooked;
+        return myBooked != null && myBooked;
     }
 
     /**
