@@ -193,6 +193,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             // built for this response.
                             requestCounter= Integer.parseInt(wallResponse.getRequestCount());
                             preferenceManager.setKeyValueInt("pendingCount",requestCounter);
+                            // A menu that came before this reply shows the count too.
+                            if (dashBoardMenuAdapter != null) dashBoardMenuAdapter.notifyDataSetChanged();
                             initMenu();
                             // The parsed value is discarded. The call only makes a non-numeric
                             // notification count throw before updateNoti receives it.
