@@ -3,7 +3,7 @@
  * creates the RestCall service, sets up the toolbar and list, and then calls getEvents. getEvents
  * requests events for the mobile number stored in preferences on an IO thread and handles the
  * reply on the main thread. A reply whose success field is "200" installs a new
- * EventCalenderAdapter; any other reply hides the list and shows the empty-data panel.
+ * EventCalenderAdapter; any other reply, or an error, hides the list and shows the empty-data panel.
  * Pull-to-refresh runs the same request, and every callback stops the spinner.
  */
 package lorlavia.com.bnievents.events;
@@ -129,9 +129,13 @@ public class EventCalenderActivity extends AppCompatActivity implements SwipeRef
                     @Override
                     public void onError(Throwable e)
                     {
-                        // An error only stops the spinner; the list and the empty panel keep their
-                        // current visibility.
+                        // An error stops the spinner and shows the empty panel, as a failed reply
+                        // does.
                         swipeRefreshCalender.setRefreshing(false);
+                        progressEvent.setVisibility(View.GONE);
+                        rvViewEvent.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No Events.");
                     }
 
                     @Override

@@ -260,7 +260,8 @@ public class EventCalenderAdapter extends RecyclerView.Adapter<EventCalenderAdap
     @SuppressLint("SetTextI18n")
     private void calanderView(LinearLayout relativeLayout,List<EventListResponse.SubEvent> list)
     {
-        // An empty list adds no lines.
+        // Lines of an earlier bind of this row are cleared first; an empty list adds no lines.
+        relativeLayout.removeAllViews();
         for(int i=0;i<list.size();i++)
         {
             View v = LayoutInflater.from(context).inflate(R.layout.event_raw_name, relativeLayout, false);

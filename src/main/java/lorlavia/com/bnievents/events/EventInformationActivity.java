@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -166,7 +167,8 @@ public class EventInformationActivity extends AppCompatActivity{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        progressEventDetails.setVisibility(View.GONE);
+                        Toast.makeText(EventInformationActivity.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,6 +24,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
+import bnibackend.BackendServer;
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.TestSupport;
 import lorlavia.com.bnievents.games.GamesActivity;
@@ -125,5 +127,27 @@ public class EventCalenderActivityTest {
         TestSupport.waitUntil(() -> list.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheEmptyPanel() {
+        BackendServer.down = true;
+        activity = Robolectric.buildActivity(EventCalenderActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.progressEvent).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relLayEmptyData).getVisibility());
+        assertEquals("No Events.", ((TextView) activity.findViewById(R.id.tvNoDataMessage)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h150dp")
+    public void aCardScrolledAwayAndBackKeepsOneLinePerSubEvent() {
+        activity = Robolectric.buildActivity(EventCalenderActivity.class).setup().get();
+        list = activity.findViewById(R.id.rv_view_event);
+        TestSupport.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        for (int dy : new int[]{300, 300, 300, 300, -300, -300, -300, -300}) {
+            list.scrollBy(0, dy);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, ((LinearLayout) card(0).findViewById(R.id.linSubEvents)).getChildCount());
     }
 }

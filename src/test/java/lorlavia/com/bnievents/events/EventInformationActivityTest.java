@@ -1,6 +1,7 @@
 package lorlavia.com.bnievents.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,9 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
+import bnibackend.BackendServer;
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.TestSupport;
 
@@ -50,5 +53,16 @@ public class EventInformationActivityTest {
         assertEquals("11:00 AM", text(row, R.id.tvSubEventTime));
         assertEquals("Hall B", text(row, R.id.tvEvenPlace));
         assertEquals("Convention Hall, Hall B", text(row, R.id.tvEventAddress));
+    }
+
+    @Test
+    public void aFailedLoadStopsTheSpinnerAndSaysWhy() {
+        TestSupport.signIn("9876500001");
+        BackendServer.down = true;
+        EventInformationActivity activity = Robolectric.buildActivity(EventInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EventInformationActivity.class).putExtra("event_id", "1")).setup().get();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.progressEventDetails).getVisibility() == View.GONE);
+        assertEquals(View.GONE, activity.findViewById(R.id.nestedScroll).getVisibility());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("503"));
     }
 }

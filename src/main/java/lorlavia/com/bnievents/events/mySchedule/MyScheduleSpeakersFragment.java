@@ -100,6 +100,10 @@ public class MyScheduleSpeakersFragment extends Fragment implements SwipeRefresh
             @Override
             public void onError(Throwable e) {
                 swipeRefreshMySpeakers.setRefreshing(false);
+                progressMySpeaker.setVisibility(View.GONE);
+                rvSpeaker.setVisibility(View.GONE);
+                relLayEmptyData.setVisibility(View.VISIBLE);
+                tvNoDataMessage.setText("No Speakers session.");
             }
 
             @Override

@@ -37,7 +37,6 @@ public class MySpeakerAdapter extends RecyclerView.Adapter<MySpeakerAdapter.Spea
     List<MySpeakerResponse.Speaker> speakerList;
     private RestCall call;
     PreferenceManager preferenceManager;
-    SweetAlertDialog sweetAlertDialog;
     RecyclerView recyclerView;
     RelativeLayout relativeLayout;
     TextView textView;
@@ -105,16 +104,12 @@ public class MySpeakerAdapter extends RecyclerView.Adapter<MySpeakerAdapter.Spea
                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
-                                // The dialog is kept in a field so the async reply can update it;
-                                // a second cancel started before the first returns replaces it.
-                                sweetAlertDialog = sDialog;
-                                sweetAlertDialog.setTitleText("Canceling")
+                                sDialog.setTitleText("Canceling")
                                         .changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
 
-                                sweetAlertDialog = sDialog;
-                                // The position captured at bind time is used, so it must still
-                                // match the list when the reply comes back.
-                                cancelSpeaker(position, speakerList.get(position).getSpeakerGoingId());
+                                // The row's item and this dialog go with the request, so its reply
+                                // updates them even when another cancel was started before it.
+                                cancelSpeaker(speakerList.get(position), speakerList.get(position).getSpeakerGoingId(), sDialog);
                             }
                         })
                         .show();
@@ -148,7 +143,7 @@ public class MySpeakerAdapter extends RecyclerView.Adapter<MySpeakerAdapter.Spea
         }
     }
 
-    private void cancelSpeaker(int position,String speakerId) {
+    private void cancelSpeaker(final MySpeakerResponse.Speaker speaker, String speakerId, final SweetAlertDialog sweetAlertDialog) {
 
 
         call.cancelSpeaker("bniapikey", "speakers", speakerId,preferenceManager.getRegisteredUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<SpeakerResponse>() {
@@ -159,7 +154,10 @@ public class MySpeakerAdapter extends RecyclerView.Adapter<MySpeakerAdapter.Spea
 
             @Override
             public void onError(Throwable e) {
-
+                sweetAlertDialog.setTitleText("Failed")
+                        .setConfirmText("OK")
+                        .setConfirmClickListener(null)
+                        .changeAlertType(SweetAlertDialog.ERROR_TYPE);
             }
 
             @Override
@@ -169,9 +167,10 @@ public class MySpeakerAdapter extends RecyclerView.Adapter<MySpeakerAdapter.Spea
 
 
 if (speakerResponse.getSuccess().equalsIgnoreCase("200")) {
-    // The row is removed from the list first, then the adapter is notified; the range update
-    // re-binds the rows after it so their captured positions move down by one. For example, after
-    // removing 2 of 5, rows 2..3 re-bind with the new indices.
+    // The row is found by its item now, removed from the list, then the adapter is notified; the
+    // range update re-binds the rows after it so their captured positions move down by one. For
+    // example, after removing 2 of 5, rows 2..3 re-bind with the new indices.
+    int position = speakerList.indexOf(speaker);
     speakerList.remove(position);
     notifyItemRemoved(position);
     notifyItemRangeChanged(position, speakerList.size());

@@ -49,12 +49,6 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.SpeakerV
      * Speaker objects, so a count changed through either list changes the one object both see.
      */
     List<SpeakerResponse.Speaker> speakerList,speakerListSearch;
-    /**
-     * Set to the dialog whose confirm button was pressed, just before the request starts, so the
-     * asynchronous callback can reuse that dialog to show the result. It holds only the most
-     * recently confirmed dialog.
-     */
-    SweetAlertDialog sweetAlertDialog;
     ArrayList<Boolean> oneToOne;
     AlertDialog dialog;
 
@@ -158,11 +152,10 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.SpeakerV
                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                         @Override
                                         public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                            // Stored before going() runs because the callback
-                                            // updates whatever dialog this field holds.
-                                            SpeakerAdapter.this.sweetAlertDialog = sweetAlertDialog;
+                                            // This dialog goes with the request, so the callback
+                                            // shows the result in it.
                                             sweetAlertDialog.setTitleText("Confirming").changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
-                                            going(speakerListSearch.get(position).getSpeakerId(), preferenceManager.getKeyValueString("userId"), speakerListSearch.get(position).getSpeakerTimings(), position, speakerListSearch.get(position).getTotalGoing());
+                                            going(speakerListSearch.get(position).getSpeakerId(), preferenceManager.getKeyValueString("userId"), speakerListSearch.get(position).getSpeakerTimings(), position, speakerListSearch.get(position).getTotalGoing(), sweetAlertDialog);
                                         }
                                     })
                                     .show();
@@ -179,12 +172,11 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.SpeakerV
                                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                                         @Override
                                         public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                            // Stored before cancelSpeaker() so its callback can
+                                            // Passed to cancelSpeaker() so its callback can
                                             // change this dialog into success or failure.
-                                            SpeakerAdapter.this.sweetAlertDialog = sweetAlertDialog;
                                             sweetAlertDialog.setTitleText("Canceling").changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
 
-                                            cancelSpeaker(position, speakerListSearch.get(position).getSpeakerGoingId(), speakerListSearch.get(position).getTotalGoing(), preferenceManager.getRegisteredUserId());
+                                            cancelSpeaker(position, speakerListSearch.get(position).getSpeakerGoingId(), speakerListSearch.get(position).getTotalGoing(), preferenceManager.getRegisteredUserId(), sweetAlertDialog);
                                         }
                                     })
                                     .show();
@@ -279,9 +271,9 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.SpeakerV
     /**
      * Books a seat for the given speaker, user and timings, and observes the response on the main
      * thread so the adapter and dialog can be touched. total is the count text from click time.
-     * onError only logs the message.
+     * onError logs the message and turns the dialog into an error showing it.
      */
-    private void going(String speakerId, String userId, String timings, final int position, final String total) {
+    private void going(String speakerId, String userId, String timings, final int position, final String total, final SweetAlertDialog sweetAlertDialog) {
 
         RestCall restCall = RestClient.createService(RestCall.class,"");
         restCall.going("bniapikey","going",timings,speakerId,userId)
@@ -295,7 +287,10 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.SpeakerV
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("*** Photos - ",e.getMessage());
+                        Log.e("*** Photos - ","" + e.getMessage());
+                        sweetAlertDialog.setContentText("" + e.getMessage())
+                                .setConfirmText("OK").setConfirmClickListener(null)
+                                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     }
 
                     @Override
@@ -333,10 +328,10 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.SpeakerV
     }
 
     /**
-     * Cancels a booking by the speaker's going id and the registered user id. It relies on
-     * sweetAlertDialog having been set, because both outcomes update that dialog.
+     * Cancels a booking by the speaker's going id and the registered user id. Every outcome
+     * updates the given sweetAlertDialog.
      */
-    public void cancelSpeaker(final int pos, String speakergoingId, final String speakerTotalGoing, String registerUser)
+    public void cancelSpeaker(final int pos, String speakergoingId, final String speakerTotalGoing, String registerUser, final SweetAlertDialog sweetAlertDialog)
     {
         RestCall restCall = RestClient.createService(RestCall.class,"");
         restCall.cancelSpeaker("bniapikey","speakers",speakergoingId,registerUser)
@@ -350,7 +345,9 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.SpeakerV
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("*** Photos - ",e.getMessage());
+                        Log.e("*** Photos - ","" + e.getMessage());
+                        sweetAlertDialog.setTitleText("Failed").setConfirmText("OK")
+                                .setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     }
 
                     @Override

@@ -168,7 +168,10 @@ public class SpeakersActivity extends AppCompatActivity implements SwipeRefreshL
                     @Override
                     public void onError(Throwable e) {
                         swipeRefreshSpeakers.setRefreshing(false);
-
+                        rvSpeaker.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No Speakers Available.");
+                        progressSpeaker.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -176,7 +179,7 @@ public class SpeakersActivity extends AppCompatActivity implements SwipeRefreshL
                         swipeRefreshSpeakers.setRefreshing(false);
 
                         // "200" shows the list on a grey background. Any other value hides the
-                        // list and shows the no-data message.
+                        // list and shows the no-data message, as an error does.
                         if (speakerResponse.getSuccess().equalsIgnoreCase("200")) {
                             progressSpeaker.setVisibility(View.GONE);
                             relLayEmptyData.setVisibility(View.GONE);

@@ -28,8 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import bnibackend.BackendServer;
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.TestSupport;
+import lorlavia.com.bnievents.events.speaker.SpeakersActivity;
 import lorlavia.com.bnievents.profile.SpeakerProfileActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -167,5 +169,42 @@ public class MySchedulesActivityTest {
         ((EditText) business.findViewById(R.id.tvBusinessAmount)).setText("50000");
         closeIt.performClick();
         assertFalse(business.isShowing());
+    }
+
+    @Test
+    public void speakerSessionsThatFailToLoadOrCancelSaySo() {
+        TestSupport.signIn("9876500002");
+        BackendServer.down = true;
+        assertEquals("No Speakers session.", empty(tab(3)));
+        BackendServer.down = false;
+        View page = tab(3);
+        BackendServer.down = true;
+        row(page.findViewById(R.id.ReSpeaker), 0).findViewById(R.id.TxtGoing).performClick();
+        confirmAlert();
+        waitUntil(() -> alertTitle().equals("Failed"));
+        assertEquals("Kavita Desai", text(page.findViewById(R.id.ReSpeaker), 0, R.id.TxtSpeakerName));
+    }
+
+    @Test
+    public void twoSpeakerCancelsBeforeEitherReplyRemoveBothRows() {
+        TestSupport.signIn("9876500002");
+        SpeakersActivity speakers = Robolectric.buildActivity(SpeakersActivity.class).setup().get();
+        RecyclerView all = speakers.findViewById(R.id.ReSpeaker);
+        waitUntil(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 3);
+        row(all, 2).findViewById(R.id.TxtGoing).performClick();
+        confirmAlert();
+        waitUntil(() -> alertTitle().equals("Seat Confirmed"));
+        View page = tab(3);
+        RecyclerView mine = page.findViewById(R.id.ReSpeaker);
+        Dialog[] dialogs = new Dialog[2];
+        for (int i = 0; i < 2; i++) {
+            row(mine, i).findViewById(R.id.TxtGoing).performClick();
+            dialogs[i] = ShadowDialog.getLatestDialog();
+            dialogs[i].findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        }
+        for (Dialog d : dialogs)
+            waitUntil(() -> ((TextView) d.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString()
+                    .equals("Speaker Session Canceled"));
+        assertEquals("No Speaker session.", empty(page));
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import bnibackend.BackendServer;
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.TestSupport;
 import lorlavia.com.bnievents.profile.SpeakerProfileActivity;
@@ -99,5 +100,42 @@ public class SpeakersActivityTest {
         TestSupport.waitUntil(() -> "Speaker Session Cancelled".equals(dialogTitle()));
         waitForReload(old);
         assertEquals("1", text(0, R.id.TxtTotalGoing));
+    }
+
+    private static Dialog confirmNow(View row) {
+        row.findViewById(R.id.TxtGoing).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        return d;
+    }
+
+    private static String title(Dialog d) {
+        return ((TextView) d.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString();
+    }
+
+    @Test
+    public void twoBookingsBeforeEitherReplyEachConfirmTheirOwnDialog() {
+        Dialog first = confirmNow(list.findViewHolderForAdapterPosition(0).itemView);
+        Dialog second = confirmNow(list.findViewHolderForAdapterPosition(2).itemView);
+        TestSupport.waitUntil(() -> "Seat Confirmed".equals(title(first)) && "Seat Confirmed".equals(title(second)));
+    }
+
+    @Test
+    public void failedLoadBookingAndCancelSaySo() {
+        BackendServer.down = true;
+        Dialog booking = confirmNow(list.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.waitUntil(() -> booking.findViewById(cn.pedant.SweetAlert.R.id.error_frame).getVisibility() == View.VISIBLE);
+        BackendServer.down = false;
+        RecyclerView.Adapter<?> old = list.getAdapter();
+        Dialog booked = confirmNow(list.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.waitUntil(() -> "Seat Confirmed".equals(title(booked)));
+        waitForReload(old);
+        BackendServer.down = true;
+        Dialog cancel = confirmNow(list.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.waitUntil(() -> "Failed".equals(title(cancel)));
+        activity = Robolectric.buildActivity(SpeakersActivity.class).setup().get();
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.progressSpeaker).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relLayEmptyData).getVisibility());
+        assertEquals("No Speakers Available.", ((TextView) activity.findViewById(R.id.tvNoDataMessage)).getText().toString());
     }
 }
