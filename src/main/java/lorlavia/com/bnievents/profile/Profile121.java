@@ -262,7 +262,8 @@ public class Profile121 extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        progressProfile.setVisibility(View.GONE);
+                        Toast.makeText(Profile121.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

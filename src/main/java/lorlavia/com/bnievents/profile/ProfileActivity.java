@@ -665,15 +665,15 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
     }
 
     /**
-     * Sends every editable field, trimmed, plus the selected spinner items. The spinners must have
-     * a selection, or getSelectedItem() returns null and toString() throws.
+     * Sends every editable field, trimmed, plus the selected spinner items. The category spinner
+     * has no selection when its categories did not load; the stored sub-category is sent then.
      */
     private void updateProfile() {
         Tools.showProgressDialog(this, "", "Updating profile...");
         call.updateProfile("bniapikey", "updateProfile", et_name_user.getText().toString().trim(), et_email.getText().toString().trim(),
 
                 et_user_mobile.getText().toString().trim(), etAboutB.getText().toString().trim(), et_b_name.getText().toString().trim(),
-                sp_b_industry.getSelectedItem().toString(), sp_b_category.getSelectedItem().toString(), et_b_contact.getText().toString().trim(),
+                sp_b_industry.getSelectedItem().toString(), sp_b_category.getSelectedItem() == null ? loginResponse.getBusinessSubCategory() : sp_b_category.getSelectedItem().toString(), et_b_contact.getText().toString().trim(),
                 et_b_email.getText().toString().trim(), et_b_keywords.getText().toString().trim(), et_facebook.getText().toString().trim(),
                 et_linkedin.getText().toString().trim(), et_goal.getText().toString().trim(), et_accomplish.getText().toString().trim(),
 
@@ -690,6 +690,7 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
                     @Override
                     public void onError(Throwable e) {
                         Tools.hideProgressDialog();
+                        Toast.makeText(ProfileActivity.this, "Failed to update profile.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -786,11 +787,12 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
 
                     }
 
-                    // On a network error the progress dialog is left showing, because only onNext
-                    // changes its state.
                     @Override
                     public void onError(Throwable e) {
-
+                        sweetAlertDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                        sweetAlertDialog.setTitleText("Failed")
+                                .setConfirmText("OK")
+                                .setConfirmClickListener(null);
                     }
 
                     @Override

@@ -287,19 +287,22 @@ public class SpeakerProfileActivity extends AppCompatActivity {
 
                     }
 
-                    // Errors are swallowed, so on a network failure the dialog stays in its
-                    // progress state with no message.
                     @Override
                     public void onError(Throwable e) {
-
+                        sweetAlertDialog
+                                .setContentText("" + e.getMessage())
+                                .setConfirmText("OK")
+                                .setConfirmClickListener(null)
+                                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     }
 
                     @Override
                     public void onNext(CommonResponse loginResponse) {
                         if (loginResponse.getSuccess().equalsIgnoreCase("200")) {
-                            // Counts from the original extra, not the displayed value, so repeated
-                            // bookings on one screen all show the same +1, e.g. "12" shows 13.
+                            // Counts from the shown value and keeps it, e.g. "12" shows 13.
                             int totalGoing = Integer.parseInt(strTotalGoing) + 1;
+                            strTotalGoing = totalGoing + "";
+                            going = true;
                             tvGoing.setText(totalGoing + "");
                             tvSpeakerNetworking.setText(totalGoing+" Members For Networking");
                             sweetAlertDialog
@@ -336,14 +339,21 @@ public class SpeakerProfileActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        sweetAlertDialog
+                                .setTitleText("Failed")
+                                .setConfirmText("OK")
+                                .setConfirmClickListener(null)
+                                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     }
 
                     @Override
                     public void onNext(SpeakerResponse response) {
                         if (response.getSuccess().equalsIgnoreCase("200")) {
                             // The count is lowered only once the server has cancelled, e.g. "12" shows 11.
-                            tvGoing.setText((Integer.parseInt(strTotalGoing) - 1) + "");
+                            SpeakerProfileActivity.this.strTotalGoing = (Integer.parseInt(strTotalGoing) - 1) + "";
+                            tvGoing.setText(SpeakerProfileActivity.this.strTotalGoing);
+                            tvSpeakerNetworking.setText(SpeakerProfileActivity.this.strTotalGoing + " Members For Networking");
+                            going = false;
                             sweetAlertDialog
                                     .setTitleText("Speaker Session Canceled")
                                     .setConfirmText("OK")
@@ -401,7 +411,7 @@ public class SpeakerProfileActivity extends AppCompatActivity {
                                 Tools.displayImageViewURL(SpeakerProfileActivity.this, img2, networkingList.get(1).getProfile());
                                 Tools.displayImageViewURL(SpeakerProfileActivity.this, img3,networkingList.get(2).getProfile());
                                 Tools.displayImageViewURL(SpeakerProfileActivity.this, img5,networkingList.get(3).getProfile());
-                            } else if (networkingList.size() == 5) {
+                            } else if (networkingList.size() >= 5) {
                                 Tools.displayImageViewURL(SpeakerProfileActivity.this, img1, networkingList.get(0).getProfile());
                                 Tools.displayImageViewURL(SpeakerProfileActivity.this, img2, networkingList.get(1).getProfile());
                                 Tools.displayImageViewURL(SpeakerProfileActivity.this, img3,networkingList.get(2).getProfile());

@@ -18,6 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import bnibackend.BackendServer;
 
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.TestSupport;
@@ -80,5 +83,15 @@ public class Profile121Test {
         assertEquals("Your plan does not have a permission for One to One meeting",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(asksForAOneToOne(neha));
+    }
+
+    @Test
+    public void aFailedLoadStopsTheProgressAndSaysWhy() {
+        TestSupport.signIn("9876500001");
+        BackendServer.down = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Profile121.class).putExtra("userId", "2");
+        Profile121 a = Robolectric.buildActivity(Profile121.class, intent).setup().get();
+        TestSupport.waitUntil(() -> a.findViewById(R.id.progressProfile).getVisibility() == View.GONE);
+        assertEquals("HTTP 503 Service Unavailable", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -26,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import bnibackend.BackendServer;
 
 import io.paperdb.Paper;
 import lorlavia.com.bnievents.R;
@@ -106,7 +109,33 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void takesANewPhotoAfterThePermissionRequestAndUploadsIt() {
+    public void savesWithoutLoadedCategoriesAndSaysWhenASaveFails() {
+        BackendServer.down = true; // the categories do not load, and the first save fails
+        ProfileActivity a = open();
+        click(a, R.id.iv_edit);
+        ((EditText) a.findViewById(R.id.et_skills)).setText("Negotiation");
+        click(a, R.id.iv_save);
+        TestSupport.waitUntil(() -> "Failed to update profile.".equals(ShadowToast.getTextOfLatestToast()));
+        BackendServer.down = false;
+        click(a, R.id.iv_edit);
+        click(a, R.id.iv_save);
+        TestSupport.waitUntil(() -> "Profile Updated.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Negotiation", stored().getSkills());
+        assertEquals("Interior Design", stored().getBusinessSubCategory());
+    }
+
+    /** Taps the camera, picks "Take Photo" and returns an 8 x 8 picture from the camera app. */
+    private static void takePhoto(ProfileActivity a) {
+        click(a, R.id.iv_camera);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // "Take Photo"
+        Intent capture = shadowOf(a).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+    }
+
+    @Test
+    public void takesANewPhotoAfterThePermissionRequestAndUploadsItOrSaysItFailed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
@@ -116,15 +145,13 @@ public class ProfileActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         ProfileActivity a = open();
-        click(a, R.id.iv_camera);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // "Take Photo"
-        Intent capture = shadowOf(a).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        BackendServer.down = true;
+        takePhoto(a);
+        TestSupport.waitUntil(() -> "Failed".equals(TestSupport.alertTitle()));
+        BackendServer.down = false;
+        takePhoto(a);
         TestSupport.waitUntil(() -> prefs.getKeyValueString("userProfile").contains("uploads/profile_1_"));
-        assertEquals("Profile photo updated.", ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
+        assertEquals("Profile photo updated.", TestSupport.alertTitle());
     }
 
     @Test
