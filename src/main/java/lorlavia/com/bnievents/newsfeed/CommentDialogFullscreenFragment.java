@@ -34,6 +34,7 @@ import java.util.Objects;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.network.networkconfig.RestCall;
@@ -45,8 +46,8 @@ import lorlavia.com.bnievents.utility.PreferenceManager;
 import lorlavia.com.bnievents.utility.Tools;
 
 /**
- * The fragment has a non-default constructor, so the system cannot recreate it after process
- * death; post_id and commentList would be lost.
+ * The system re-creates the fragment through the no-arg constructor, without post_id and
+ * commentList; such a copy closes itself in onViewCreated.
  */
 @SuppressLint("ValidFragment")
 public class CommentDialogFullscreenFragment extends DialogFragment {
@@ -77,6 +78,14 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
     SweetAlertDialog sweetAlertDialog1;
     RestCall call;
     List<NewsFeedResponse.Comment> commentList;
+    /**
+     * The post and reload requests, unsubscribed when the fragment is destroyed.
+     */
+    CompositeSubscription subscriptions = new CompositeSubscription();
+
+    public CommentDialogFullscreenFragment() {
+        super();
+    }
 
     /**
      * commentList must not be null, though a null list is caught in onViewCreated and shows the
@@ -108,6 +117,10 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (post_id == null) {
+            dismiss();
+            return;
+        }
         // Built once per view; fab_comment_add and callNetworkForComments rely on it being
         // non-null.
         call = RestClient.createService(RestCall.class, "");
@@ -219,7 +232,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
                     // Kept in a field so callNetworkForComments can dismiss it after reloading.
                     sweetAlertDialog1 = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
                     sweetAlertDialog1.setTitleText("Posting").show();
-                    call.addFeedComment("bniapikey", "user_news_feed_add_comment", review_post, post_id, preferenceManager.getKeyValueString("userId"))
+                    subscriptions.add(call.addFeedComment("bniapikey", "user_news_feed_add_comment", review_post, post_id, preferenceManager.getKeyValueString("userId"))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Subscriber<CommonResponse>() {
@@ -230,21 +243,25 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // The progress dialog is left open on error; only the input
-                                    // dialog closes.
                                     dialog.dismiss();
+                                    sweetAlertDialog1.dismiss();
                                     Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onNext(CommonResponse commonResponse) {
                                     dialog.dismiss();
-                                    Toast.makeText(getActivity(), "Submitted", Toast.LENGTH_SHORT).show();
-                                    // Reloads from the server rather than appending locally so the
-                                    // list reflects the saved comment.
-                                    callNetworkForComments(post_id);
+                                    if (commonResponse.getSuccess().equalsIgnoreCase("200")) {
+                                        Toast.makeText(getActivity(), "Submitted", Toast.LENGTH_SHORT).show();
+                                        // Reloads from the server rather than appending locally so the
+                                        // list reflects the saved comment.
+                                        callNetworkForComments(post_id);
+                                    } else {
+                                        sweetAlertDialog1.dismiss();
+                                        Toast.makeText(getActivity(), "" + commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                                    }
                                 }
-                            });
+                            }));
                 }
             }
         });
@@ -254,7 +271,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
 
     private void callNetworkForComments(String postId) {
         // Uses the post_id field; the postId parameter is ignored.
-        call.getComments("bniapikey", "get_comments_from_post_id", post_id)
+        subscriptions.add(call.getComments("bniapikey", "get_comments_from_post_id", post_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CommentResponse>() {
@@ -265,25 +282,32 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        sweetAlertDialog1.dismiss();
+                        Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onNext(CommentResponse commentResponse) {
-                        // The progress dialog is dismissed only on a "200" success, so any other
-                        // code or an error leaves it showing.
+                        // The list is refreshed only on a "200" success; any other code leaves it
+                        // as it was.
+                        sweetAlertDialog1.dismiss();
                         if (commentResponse.getSuccess().equalsIgnoreCase("200")) {
-                            sweetAlertDialog1.dismiss();
                             initCode(commentResponse.getComment());
                         }
                     }
-                });
+                }));
     }
 
     @OnClick(R.id.bt_close)
     public void bt_close() {
         // dismiss() leads to onDetach, which sends the result once.
         dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        subscriptions.clear();
     }
 
     @Override

@@ -195,9 +195,9 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Maps getIsTI to a view type: "0" gives 1 (text), "1" gives 2 (image), and any other
-        // value gives 0.
-        return list.getNewsFeed().get(position).getIsTI().equalsIgnoreCase("0") ? 1 : list.getNewsFeed().get(position).getIsTI().equalsIgnoreCase("1") ? 2 : 0;
+        // Maps getIsTI to a view type: "1" gives 2 (image), and "0" or any other value (a post type
+        // with no row of its own, such as a video) gives 1 (text).
+        return list.getNewsFeed().get(position).getIsTI().equalsIgnoreCase("0") ? 1 : list.getNewsFeed().get(position).getIsTI().equalsIgnoreCase("1") ? 2 : 1;
     }
 
     /**

@@ -210,9 +210,9 @@ public class MyNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // "0" maps to type 1 (text), "1" to type 2 (image). Any other value gives 0, which
-        // onCreateViewHolder cannot handle. Type 3 (video) is never returned.
-        int i = 0;
+        // "0" maps to type 1 (text), "1" to type 2 (image). Any other value (a post type with no
+        // row of its own, such as a video) is shown as text. Type 3 (video) is never returned.
+        int i = 1;
         // A null getIsTI() throws NullPointerException.
         if (list.getNewsFeed().get(position).getIsTI().equalsIgnoreCase("0")) {
             i = 1;
@@ -337,10 +337,13 @@ public class MyNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             @Override
             public void onError(Throwable e) {
-                // If an error occurs, the progress dialog is never dismissed and, since it is not
-                // cancellable, stays on screen.
+                // The progress dialog turns to an error, as a refused delete does.
                 String s = e.getMessage();
-                Log.e("*** Photos - ", s);
+                Log.e("*** Photos - ", "" + s);
+                pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                pDialog.setTitleText("" + s);
+                pDialog.setConfirmText("Okay");
+                pDialog.setConfirmClickListener(null);
             }
 
             @Override

@@ -34,6 +34,7 @@ import java.util.Objects;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.network.networkconfig.RestCall;
@@ -55,6 +56,8 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
     RestCall call;
     PreferenceManager preferenceManager;
     SweetAlertDialog sweetAlertDialog1;
+    // The post and reload requests, unsubscribed when the fragment is destroyed.
+    CompositeSubscription subscriptions = new CompositeSubscription();
     private int request_code = 0;
 
 
@@ -69,6 +72,11 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
 
 
     @BindView(R.id.fab_comment_add) FloatingActionButton fab_comment_add;
+    // The system re-creates the fragment through this one, without post_id and commentList; such a
+    // copy closes itself in onViewCreated.
+    public MyNewsFeedCommentFragment() {
+    }
+
     public MyNewsFeedCommentFragment(String post_id, List<NewsFeedResponse.Comment>commentList) {
         this.post_id=post_id;
         this.commentList=commentList;
@@ -101,6 +109,10 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
     @Override
     public void onViewCreated (@NonNull View view, @Nullable Bundle savedInstanceState){
         super.onViewCreated(view, savedInstanceState);
+        if (post_id == null) {
+            dismiss();
+            return;
+        }
         call = RestClient.createService(RestCall.class, "");
         // The list stays hidden behind the progress bar until initCode runs; with no comments it
         // stays hidden and only the no-data text is shown.
@@ -222,15 +234,14 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
 
                 }
                 else {
-                    // This progress dialog is dismissed only when the reload in
-                    // callNetworkForComments succeeds with code 200; a failed post or a failed
-                    // reload leaves it showing.
+                    // This progress dialog is dismissed when the post fails or the reload in
+                    // callNetworkForComments ends.
                     sweetAlertDialog1=new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
                     sweetAlertDialog1.setTitleText("Posting").show();
 
                     // Runs on the io scheduler and reports back on the main thread, so the
                     // callbacks below may touch views.
-                    call.addFeedComment("bniapikey", "user_news_feed_add_comment", comment, post_id, preferenceManager.getKeyValueString("userId"))
+                    subscriptions.add(call.addFeedComment("bniapikey", "user_news_feed_add_comment", comment, post_id, preferenceManager.getKeyValueString("userId"))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Subscriber<CommonResponse>() {
@@ -242,20 +253,22 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
                                 @Override
                                 public void onError(Throwable e) {
                                     dialog.dismiss();
+                                    sweetAlertDialog1.dismiss();
                                     Toast.makeText(getActivity(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
                                 public void onNext(CommonResponse response) {
                                     dialog.dismiss();
-                                    Toast.makeText(getActivity(), "Submitted", Toast.LENGTH_SHORT).show();
-                                    callNetworkForComments(post_id);
-
-
-
-
+                                    if (response.getSuccess().equalsIgnoreCase("200")) {
+                                        Toast.makeText(getActivity(), "Submitted", Toast.LENGTH_SHORT).show();
+                                        callNetworkForComments(post_id);
+                                    } else {
+                                        sweetAlertDialog1.dismiss();
+                                        Toast.makeText(getActivity(), "" + response.getMessage(), Toast.LENGTH_SHORT).show();
+                                    }
                                 }
-                            });
+                            }));
 
                 }
 
@@ -273,7 +286,7 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
 
     private void callNetworkForComments(String post_id) {
 
-        call.getComments("bniapikey", "get_comments_from_post_id", post_id)
+        subscriptions.add(call.getComments("bniapikey", "get_comments_from_post_id", post_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CommentResponse>() {
@@ -284,21 +297,28 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        sweetAlertDialog1.dismiss();
+                        Toast.makeText(getActivity(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onNext(CommentResponse commentResponse) {
                         // The success field is compared as the text "200", ignoring case; any
-                        // other value leaves the list and the progress dialog unchanged.
+                        // other value leaves the list unchanged.
+                        sweetAlertDialog1.dismiss();
                         if(commentResponse.getSuccess().equalsIgnoreCase("200")){
-                            sweetAlertDialog1.dismiss();
                             initCode(commentResponse.getComment());
 
                         }
                     }
-                });
+                }));
             }
+
+    @Override
+    public void onDestroy(){
+        super.onDestroy();
+        subscriptions.clear();
+    }
 
     @Override
     public void onDetach(){
