@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -80,8 +81,8 @@ public class NewsFeedActivityTest {
         return (CommentDialogFullscreenFragment) activity.getSupportFragmentManager().findFragmentByTag("");
     }
 
-    /** Submits text in the comments dialog's dialog for a new comment. */
-    private static void write(CommentDialogFullscreenFragment comments, String text) {
+    /** Submits text in a comments dialog's (this feed's or My Posts') dialog for a new comment. */
+    public static void write(Fragment comments, String text) {
         comments.getView().findViewById(R.id.fab_comment_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog write = ShadowDialog.getLatestDialog();
@@ -90,7 +91,7 @@ public class NewsFeedActivityTest {
     }
 
     /** Submits a comment, its request held until the returned scheduler's triggerActions sends it. */
-    private static TestScheduler held(CommentDialogFullscreenFragment comments, String text) {
+    public static TestScheduler held(Fragment comments, String text) {
         TestScheduler io = new TestScheduler();
         RxJavaHooks.setOnIOScheduler(scheduler -> io);
         try {

@@ -1,5 +1,7 @@
 package lorlavia.com.bnievents.newsfeed.myNewsFeed;
 
+import static lorlavia.com.bnievents.newsfeed.NewsFeedActivityTest.held;
+import static lorlavia.com.bnievents.newsfeed.NewsFeedActivityTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import bnibackend.BackendServer;
 
-import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 import lorlavia.com.bnievents.R;
@@ -97,27 +98,6 @@ public class MyNewsFeedActivityTest {
         Rows.row(list, 0).findViewById(R.id.lin_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (MyNewsFeedCommentFragment) activity.getSupportFragmentManager().findFragmentByTag("");
-    }
-
-    /** Submits text in the comments dialog's dialog for a new comment. */
-    private static void write(MyNewsFeedCommentFragment comments, String text) {
-        comments.getView().findViewById(R.id.fab_comment_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog write = ShadowDialog.getLatestDialog();
-        ((EditText) write.findViewById(R.id.et_post)).setText(text);
-        write.findViewById(R.id.bt_submit).performClick();
-    }
-
-    /** Submits a comment, its request held until the returned scheduler's triggerActions sends it. */
-    private static TestScheduler held(MyNewsFeedCommentFragment comments, String text) {
-        TestScheduler io = new TestScheduler();
-        RxJavaHooks.setOnIOScheduler(scheduler -> io);
-        try {
-            write(comments, text);
-        } finally {
-            RxJavaHooks.reset();
-        }
-        return io;
     }
 
     /** Priya's post of a type with no row of its own (isTI "2", seeded in event 3) shows as a text post she can delete. */
