@@ -204,7 +204,7 @@ public class PendingRequestAdapter extends RecyclerView.Adapter<PendingRequestAd
 
 /**
  * Removes the row only when success equals "200". Any other value keeps the row and shows the
- * server message. onError is empty, so on a network failure the dialog stays in progress.
+ * server message; a network failure shows its message the same way.
  */
 public void approveRequest(String requestId, int position){
     call.acceptPlan121Request("API_KEY_PLACEHOLDER", "ApproveRequest", requestId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommonResponse>() {
@@ -215,7 +215,8 @@ public void approveRequest(String requestId, int position){
 
         @Override
         public void onError(Throwable e) {
-
+            sweetAlertDialog.setTitleText("Failed").setContentText("" + e.getMessage())
+                    .setConfirmText("OK").setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
         }
 
         @Override
@@ -257,7 +258,7 @@ public void approveRequest(String requestId, int position){
 
             @Override
             public void onError(Throwable e) {
-
+                sweetAlertDialog.setTitleText("Failed").setConfirmText("OK").setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
             }
 
             @Override

@@ -84,6 +84,10 @@ public class PendingRequestFragment extends Fragment implements SwipeRefreshLayo
             @Override
             public void onError(Throwable e) {
                 swipeRefreshPendingRequest.setRefreshing(false);
+                progressBarMyPlan121Request.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                relLayEmptyData.setVisibility(View.VISIBLE);
+                tvNoDataMessage.setText("No request found.");
             }
 
             @Override

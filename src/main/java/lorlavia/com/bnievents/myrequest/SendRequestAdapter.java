@@ -210,8 +210,7 @@ public class SendRequestAdapter extends RecyclerView.Adapter<SendRequestAdapter.
 
     /**
      * Sends the cancel on an io thread and handles the result on the main thread, since the list
-     * and views are changed in onNext. onError does nothing, so a network failure leaves the
-     * dialog showing progress.
+     * and views are changed in onNext. A network failure shows as a failure answer does.
      */
     public void cancelRequest(String id, final int position) {
         call.cancelPlan121Request("bniapikey", "cancelRequest", id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommonResponse>() {
@@ -222,7 +221,10 @@ public class SendRequestAdapter extends RecyclerView.Adapter<SendRequestAdapter.
 
             @Override
             public void onError(Throwable e) {
-
+                sweetAlertDialog.setTitleText("Failed")
+                        .setConfirmText("OK")
+                        .setConfirmClickListener(null)
+                        .changeAlertType(SweetAlertDialog.ERROR_TYPE);
             }
 
             @Override

@@ -80,8 +80,7 @@ public class SendRequestFragment extends Fragment implements SwipeRefreshLayout.
         recyclerView.setHasFixedSize(true);
 
 
-        // The "sent" flag is set while a load is in flight and cleared in onNext. It is not
-        // cleared on error.
+        // The "sent" flag is set while a load is in flight and cleared when it ends.
         preferenceManager.setKeyValueBoolean("sent", true);
         myPlan121Requests();
 
@@ -107,6 +106,11 @@ public class SendRequestFragment extends Fragment implements SwipeRefreshLayout.
             @Override
             public void onError(Throwable e) {
                 swipeRefreshSentRequest.setRefreshing(false);
+                preferenceManager.setKeyValueBoolean("sent", false);
+                progressBarMyPlan121Request.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                relLayEmptyData.setVisibility(View.VISIBLE);
+                tvNoDataMessage.setText(String.format("No " + "sent request."));
             }
 
             @Override

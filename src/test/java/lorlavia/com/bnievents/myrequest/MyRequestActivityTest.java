@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import bnibackend.BackendServer;
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.Rows;
 import lorlavia.com.bnievents.TestSupport;
@@ -97,5 +98,30 @@ public class MyRequestActivityTest {
         confirmAlert();
         waitUntil(() -> alertTitle().equals("Request Canceled"));
         assertEquals("No sent request.", empty(sentAgain));
+    }
+
+    @Test
+    public void backendDownShowsFailures() {
+        TestSupport.signIn("9876500004");
+        View sent = tab(1);
+        BackendServer.down = true;
+        row(sent.findViewById(R.id.recy_request), 0).findViewById(R.id.TxtPlanCancel).performClick();
+        confirmAlert();
+        waitUntil(() -> alertTitle().equals("Failed"));
+
+        BackendServer.down = false;
+        TestSupport.switchMember("9876500001");
+        View pending = tab(0);
+        BackendServer.down = true;
+        row(pending.findViewById(R.id.recy_request), 0).findViewById(R.id.TxtPlan121Accept).performClick();
+        confirmAlert();
+        waitUntil(() -> alertTitle().equals("Failed"));
+        row(pending.findViewById(R.id.recy_request), 0).findViewById(R.id.TxtPlan121Reject).performClick();
+        confirmAlert();
+        waitUntil(() -> alertTitle().equals("Failed"));
+
+        assertEquals("No sent request.", empty(tab(1)));
+        View pendingAgain = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.container + ":0").getView();
+        waitUntil(() -> empty(pendingAgain).equals("No request found."));
     }
 }

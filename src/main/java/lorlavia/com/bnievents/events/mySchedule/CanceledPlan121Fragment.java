@@ -113,9 +113,12 @@ public class CanceledPlan121Fragment extends Fragment implements SwipeRefreshLay
                     @Override
                     public void onError(Throwable e) {
                         swipeRefreshCanceled121.setRefreshing(false);
-                        // A failed request only stops the spinner and logs. It does not change
-                        // whether the progress bar, list or empty panel is visible.
-                        Log.e("*** Photos - ",e.getMessage());
+                        // A failed request shows the empty panel, as a failure answer does.
+                        Log.e("*** Photos - ",""+e.getMessage());
+                        progressMySchedule.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No Canceled meets.");
                     }
 
                     @Override

@@ -112,9 +112,12 @@ public class CompletedPlan121Fragment extends Fragment implements SwipeRefreshLa
                     @Override
                     public void onError(Throwable e) {
                         swipeRefreshDone121.setRefreshing(false);
-                        // An error only logs and stops the spinner. The list, progress bar and
-                        // empty panel keep their current visibility.
-                        Log.e("*** Photos - ",e.getMessage());
+                        // An error shows the empty panel, as a failure answer does.
+                        Log.e("*** Photos - ",""+e.getMessage());
+                        progressMySchedule.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No Completed meets.");
                     }
 
                     @Override

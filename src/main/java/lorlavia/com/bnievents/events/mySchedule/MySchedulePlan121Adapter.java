@@ -409,10 +409,13 @@ public class MySchedulePlan121Adapter extends RecyclerView.Adapter<MySchedulePla
 
                     }
 
-                    // Errors are ignored, so the non-cancelable progress dialog stays open.
+                    // An error turns the progress dialog into the failure, as a failure answer does.
                     @Override
                     public void onError(Throwable e) {
-
+                        pDialog.setTitleText("Failed")
+                                .setConfirmText("OK")
+                                .setConfirmClickListener(null)
+                                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     }
 
                     @Override
@@ -466,8 +469,11 @@ public class MySchedulePlan121Adapter extends RecyclerView.Adapter<MySchedulePla
 
             @Override
             public void onError(Throwable e) {
-                // Only the error is logged, so the progress dialog stays open.
-                Log.e("*** Photos - ", e.getMessage());
+                Log.e("*** Photos - ", "" + e.getMessage());
+                pDialog.setTitleText("" + e.getMessage())
+                        .setConfirmText("OK")
+                        .setConfirmClickListener(null)
+                        .changeAlertType(SweetAlertDialog.ERROR_TYPE);
             }
 
             @Override
@@ -491,20 +497,18 @@ public class MySchedulePlan121Adapter extends RecyclerView.Adapter<MySchedulePla
 
                 } else {
 
-                    // A non-200 answer still uses the success dialog style and shows the server
-                    // message.
+                    // A non-200 answer shows the server message as an error.
                     pDialog.setTitleText(res.getMessage())
                             .setConfirmText("OK")
                             .setConfirmClickListener(null)
-                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
+                            .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                 }
             }
         });
     }
 
     /**
-     * The action name sent here is "startMeet". The five trailing empty strings fill the remaining
-     * request fields.
+     * The five trailing empty strings fill the remaining request fields.
      */
     private void endMeet(String noOfReferrals, String referrals, String oneToOneId, int position, String endTime,String sender,String receiver) {
         SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
@@ -512,14 +516,18 @@ public class MySchedulePlan121Adapter extends RecyclerView.Adapter<MySchedulePla
         pDialog.setTitleText("Loading");
         pDialog.setCancelable(false);
         pDialog.show();
-        call.endMeet("bniapikey", "startMeet", noOfReferrals, referrals, oneToOneId, endTime.toUpperCase(),sender,receiver,"","","","","").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommonResponse>() {
+        call.endMeet("bniapikey", "endMeet", noOfReferrals, referrals, oneToOneId, endTime.toUpperCase(),sender,receiver,"","","","","").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommonResponse>() {
             @Override
             public void onCompleted() {
             }
 
             @Override
             public void onError(Throwable e) {
-                Log.e("*** Photos - ", e.getMessage());
+                Log.e("*** Photos - ", "" + e.getMessage());
+                pDialog.setTitleText("Failed")
+                        .setConfirmText("OK")
+                        .setConfirmClickListener(null)
+                        .changeAlertType(SweetAlertDialog.ERROR_TYPE);
             }
 
             @Override
@@ -554,7 +562,7 @@ public class MySchedulePlan121Adapter extends RecyclerView.Adapter<MySchedulePla
                     pDialog.setTitleText("Failed")
                             .setConfirmText("OK")
                             .setConfirmClickListener(null)
-                            .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
+                            .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                 }
             }
         });
@@ -605,10 +613,13 @@ public class MySchedulePlan121Adapter extends RecyclerView.Adapter<MySchedulePla
             Calendar endCalendar = Calendar.getInstance();
             endCalendar.setTime(endTime);
 
-            // End before start means the range crosses midnight
+            // End before start means the range crosses midnight; a current time before the start
+            // is then after midnight
             if (argEndTime.compareTo(argStartTime) < 0) {
                 endCalendar.add(Calendar.DATE, 1);
-                currentCalendar.add(Calendar.DATE, 1);
+                if (argCurrentTime.compareTo(argStartTime) < 0) {
+                    currentCalendar.add(Calendar.DATE, 1);
+                }
             }
             // Assign CurrentTime
             java.util.Date actualTime = currentCalendar.getTime();

@@ -115,7 +115,11 @@ public class MySchedulePlan121Fragment extends Fragment implements SwipeRefreshL
             @Override
             public void onError(Throwable e) {
                 swipeRefreshMy121.setRefreshing(false);
-                Log.e("*** Photos - ", e.getMessage());
+                Log.e("*** Photos - ", "" + e.getMessage());
+                progressMySchedule.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                relLayEmptyData.setVisibility(View.VISIBLE);
+                tvNoDataMessage.setText("No One to One meets.");
             }
 
             @Override

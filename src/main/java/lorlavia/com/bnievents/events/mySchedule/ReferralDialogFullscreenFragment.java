@@ -67,6 +67,13 @@ public class ReferralDialogFullscreenFragment extends DialogFragment {
     String strSender,strReceiver,strReferralType,strEndTime,strInOutCloseBusiness,strAmountCloseBusiness,
             strPosition,strOneToOneId;
 
+    /**
+     * The system re-creates the dialog with this constructor, without the meet it was opened for;
+     * onCreate then closes it.
+     */
+    public ReferralDialogFullscreenFragment() {
+    }
+
     ReferralDialogFullscreenFragment(String strOneToOneId,String strSender , String strReceiver , String strPosition , String strEndTime) {
         this.strOneToOneId = strOneToOneId;
         this.strSender = strSender;
@@ -79,6 +86,7 @@ public class ReferralDialogFullscreenFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_NoActionBar);
+        if (strOneToOneId == null) dismiss();
     }
 
     @Nullable
@@ -168,7 +176,7 @@ public class ReferralDialogFullscreenFragment extends DialogFragment {
         // strInOutCloseBusiness and strAmountCloseBusiness stay null until the user touches the
         // matching toggles or the close-business dialog.
         call.endMeet( "YOUR_API_KEY" ,
-                "startMeet",
+                "endMeet",
                 etNoOfReferrals.getText().toString(),
                 etReferrals.getText().toString(),
                 strOneToOneId,
@@ -190,7 +198,10 @@ public class ReferralDialogFullscreenFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        pDialog.setTitleText("" + e.getMessage())
+                                .setConfirmText("OK")
+                                .setConfirmClickListener(null)
+                                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     }
                     @Override
                     public void onNext(CommonResponse commonResponse) {
@@ -204,11 +215,12 @@ public class ReferralDialogFullscreenFragment extends DialogFragment {
                                     .setConfirmClickListener(null)
                                     .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                             // The success message stays visible for one second before both the
-                            // progress dialog and this fragment are dismissed.
+                            // progress dialog and this fragment are dismissed, even if the app
+                            // has gone to the background by then.
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable() { public void run (){
                                 pDialog.dismiss();
-                                dismiss();
+                                dismissAllowingStateLoss();
                             }}, 1000);
                         }else {
                             pDialog.setTitleText(commonResponse.getMessage())

@@ -140,9 +140,13 @@ public class Plan121Activity extends AppCompatActivity implements SwipeRefreshLa
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only stop the spinner; the filter field stays disabled if
-                        // onRefresh turned it off.
+                        // Errors show the empty message, as a failure answer does; the filter field
+                        // stays disabled if onRefresh turned it off.
                         swipeRefreshPlan121.setRefreshing(false);
+                        progressPlan121.setVisibility(View.GONE);
+                        RePlan1_2_1.setVisibility(View.GONE);
+                        relLayEmptyData.setVisibility(View.VISIBLE);
+                        tvNoDataMessage.setText("No Member Found.");
                     }
 
                     @Override

@@ -76,17 +76,27 @@ public class Plan121Fragment extends DialogFragment {
     SweetAlertDialog sweetAlertDialog;
 
     /**
-     * The receiver id lives only in this field, not in arguments, so a fragment the system
-     * recreates without this constructor has none.
+     * The receiver id lives in this field, not in arguments; a fragment the system recreates with
+     * the no-argument constructor reads it back from its saved state in onCreate.
      */
     @SuppressLint("ValidFragment")
     public Plan121Fragment(String strReceiverId) {
         this.strReceiverId = strReceiverId;
     }
 
+    public Plan121Fragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("receiver", strReceiverId);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) strReceiverId = savedInstanceState.getString("receiver");
         int style = DialogFragment.STYLE_NORMAL;
         int theme = R.style.AppTheme_NoActionBar;
         // STYLE_NORMAL with a theme that has no action bar makes the dialog look like a normal
@@ -141,7 +151,8 @@ public class Plan121Fragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        progressTime.setVisibility(View.GONE);
+                        Toast.makeText(getContext(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -243,7 +254,12 @@ public class Plan121Fragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        progressTime.setVisibility(View.GONE);
+                        sweetAlertDialog.setTitleText("Failed")
+                                .setContentText("" + e.getMessage())
+                                .setConfirmText("OK")
+                                .setConfirmClickListener(null)
+                                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                     }
 
                     @Override
@@ -290,7 +306,11 @@ public class Plan121Fragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        sweetAlertDialog.setTitleText("Failed")
+                                .setConfirmText("OK")
+                                .setConfirmClickListener(null)
+                                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                        progressTime.setVisibility(View.GONE);
                     }
 
                     @Override

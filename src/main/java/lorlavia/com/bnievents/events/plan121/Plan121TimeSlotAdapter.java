@@ -164,8 +164,9 @@ public class Plan121TimeSlotAdapter extends RecyclerView.Adapter<Plan121TimeSlot
             @Override
             public void onClick(View v) {
                 // slot is the booked flag captured at bind time, so the message reflects the data
-                // as it was when the row was bound.
-                if (slot){
+                // as it was when the row was bound; the caller's own booked slot, which binding
+                // left enabled, is selected instead.
+                if (slot && !planViewHolder.timeSlotClick.isEnabled()){
                     Toast.makeText(context, "This time slot is already booked.",Toast.LENGTH_SHORT).show();
                 }
                 else if (planViewHolder.timeSlotClick.isEnabled()){

@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,11 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import bnibackend.BackendServer;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.TestSupport;
 import lorlavia.com.bnievents.profile.SpeakerProfileActivity;
@@ -117,6 +123,70 @@ public class MySchedulesActivityTest {
         assertEquals("Flight delayed", text(cancelled, 0, R.id.TxtCancelReason));
         TestSupport.switchMember("9876500005");
         assertEquals("Flight delayed", text(tab(2).findViewById(R.id.recyclerView), 0, R.id.TxtCancelReason));
+    }
+
+    private static int alertType() {
+        return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType();
+    }
+
+    /** The first tab's meets on the current My Schedules screen, once loaded. */
+    private static RecyclerView meets() {
+        String tag = "android:switcher:" + R.id.view_pager + ":0";
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        RecyclerView meets = activity.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> meets.getAdapter() != null);
+        return meets;
+    }
+
+    @Test
+    public void schedulesShowTheirEmptyPanelWhenTheBackendIsDown() {
+        TestSupport.signIn("9876500001");
+        BackendServer.down = true;
+        assertEquals("No One to One meets.", empty(tab(0)));
+        assertEquals("No Completed meets.", empty(tab(1)));
+        assertEquals("No Canceled meets.", empty(tab(2)));
+    }
+
+    @Test
+    public void failedStartAndCancelShowAsErrors() {
+        TestSupport.signIn("9876500001");
+        RecyclerView meets = tab(0).findViewById(R.id.recyclerView);
+        BackendServer.down = true;
+        row(meets, 0).findViewById(R.id.TxtPlan121Start).performClick();
+        waitUntil(() -> alertType() == SweetAlertDialog.ERROR_TYPE);
+        row(meets, 0).findViewById(R.id.TxtPlan121Cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancelMeet).performClick();
+        waitUntil(() -> alertTitle().equals("Failed"));
+
+        BackendServer.down = false;
+        startAndOpenReferralForm(meets);
+        row(meets, 0).findViewById(R.id.TxtPlan121Start).performClick();
+        waitUntil(() -> alertTitle().equals("This 1-2-1 has already started."));
+        assertEquals(SweetAlertDialog.ERROR_TYPE, alertType());
+    }
+
+    @Test
+    public void referralFormClosesWhenRecreatedAndEndsAfterAFailureWhileInBackground() {
+        TestSupport.signIn("9876500001");
+        ActivityController<MySchedulesActivity> screen = Robolectric.buildActivity(MySchedulesActivity.class).setup();
+        activity = screen.get();
+        startAndOpenReferralForm(meets());
+        screen.recreate();
+        activity = screen.get();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(""));
+
+        row(meets(), 0).findViewById(R.id.TxtPlan121End).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("") != null);
+        View form = activity.getSupportFragmentManager().findFragmentByTag("").getView();
+        BackendServer.down = true;
+        click(form.findViewById(R.id.tvENDMeet));
+        waitUntil(() -> alertType() == SweetAlertDialog.ERROR_TYPE);
+        BackendServer.down = false;
+        click(form.findViewById(R.id.tvENDMeet));
+        waitUntil(() -> alertTitle().equals("1-2-1 completed."));
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(""));
     }
 
     @Test

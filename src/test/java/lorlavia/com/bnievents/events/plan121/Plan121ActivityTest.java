@@ -18,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import bnibackend.BackendServer;
 import lorlavia.com.bnievents.R;
 import lorlavia.com.bnievents.Rows;
 import lorlavia.com.bnievents.TestSupport;
@@ -28,6 +30,7 @@ import lorlavia.com.bnievents.TestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class Plan121ActivityTest {
 
+    private ActivityController<Plan121Activity> controller;
     private Plan121Activity activity;
     private RecyclerView members;
     private View slotScreen;
@@ -35,8 +38,9 @@ public class Plan121ActivityTest {
     /** Asha's member directory of event 1, filtered down to Rahul. */
     private void openDirectoryAtRahul() {
         TestSupport.signIn("9876500001");
-        activity = Robolectric.buildActivity(Plan121Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), Plan121Activity.class).putExtra("event_id", "1")).setup().get();
+        controller = Robolectric.buildActivity(Plan121Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Plan121Activity.class).putExtra("event_id", "1")).setup();
+        activity = controller.get();
         members = activity.findViewById(R.id.RePlan);
         ((EditText) activity.findViewById(R.id.et_tag)).setText("r"); // typed before the list loads
         waitUntil(() -> members.getAdapter() != null);
@@ -100,5 +104,43 @@ public class Plan121ActivityTest {
         waitUntil(() -> alertTitle().equals("Failed"));
         assertEquals("You already have a 1-2-1 at this time.", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+    }
+
+    @Test
+    public void ownBookedSlotIsReselectedAndSlotsSurviveRecreation() {
+        openDirectoryAtRahul();
+        // Asha's meet with Priya holds 10:30; she picks it to move the meet, and the move fails.
+        ((EditText) activity.findViewById(R.id.et_tag)).setText("priya");
+        RecyclerView slots = openSlots();
+        row(slots, 1).findViewById(R.id.relLayTimeSlot).performClick();
+        click(slotScreen.findViewById(R.id.btnSendRequest));
+        assertEquals("Update Request ?", alertTitle());
+        BackendServer.down = true;
+        confirmAlert();
+        waitUntil(() -> alertTitle().equals("Failed"));
+
+        BackendServer.down = false;
+        controller.recreate();
+        slotScreen = controller.get().getSupportFragmentManager().findFragmentByTag("Plan 1-2-1 Time Slot").getView();
+        RecyclerView restored = slotScreen.findViewById(R.id.recyclerViewPlan121);
+        waitUntil(() -> restored.getAdapter() != null);
+        assertEquals("10:30 AM - 11:00 AM", text(R.id.tvTime));
+    }
+
+    @Test
+    public void backendDownShowsFailures() {
+        openDirectoryAtRahul();
+        RecyclerView slots = openSlots();
+        row(slots, 0).findViewById(R.id.relLayTimeSlot).performClick();
+        click(slotScreen.findViewById(R.id.btnSendRequest));
+        BackendServer.down = true;
+        confirmAlert();
+        waitUntil(() -> alertTitle().equals("Failed"));
+
+        row(members, 0).findViewById(R.id.TxtPlan1_2_1).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("HTTP 503"));
+        activity = Robolectric.buildActivity(Plan121Activity.class, activity.getIntent()).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.relLayEmptyData).getVisibility() == View.VISIBLE);
+        assertEquals("No Member Found.", ((TextView) activity.findViewById(R.id.tvNoDataMessage)).getText().toString());
     }
 }
