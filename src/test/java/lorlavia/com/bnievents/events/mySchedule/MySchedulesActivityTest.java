@@ -159,7 +159,7 @@ public class MySchedulesActivityTest {
         waitUntil(() -> alertTitle().equals("Failed"));
 
         BackendServer.down = false;
-        startAndOpenReferralForm(meets);
+        startAndOpenReferralForm(meets); // started; the server refuses a second start
         row(meets, 0).findViewById(R.id.TxtPlan121Start).performClick();
         waitUntil(() -> alertTitle().equals("This 1-2-1 has already started."));
         assertEquals(SweetAlertDialog.ERROR_TYPE, alertType());
