@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 
@@ -45,7 +44,7 @@ public class AdapterImageSliderSponsor extends PagerAdapter {
     @Override public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Each page's key object is its inflated root view, so a view matches only its own
         // instance.
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @NonNull @Override public Object instantiateItem(@NonNull ViewGroup container, final int position) {
@@ -83,9 +82,7 @@ public class AdapterImageSliderSponsor extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // This cast, and the one in isViewFromObject, requires the root of item_slider_image to be
-        // a RelativeLayout. Any other root type throws ClassCastException.
-        container.removeView((RelativeLayout) object);
+        container.removeView((View) object);
 
     }
 
