@@ -47,8 +47,7 @@ public class PlatinumSponsorFragment extends Fragment implements SwipeRefreshLay
     PreferenceManager preferenceManager;
 
     public static PlatinumSponsorFragment newInstance() {
-        PlatinumSponsorFragment fragment = new PlatinumSponsorFragment();
-        return fragment;
+        return new PlatinumSponsorFragment();
     }
 
     @Override
@@ -65,12 +64,12 @@ public class PlatinumSponsorFragment extends Fragment implements SwipeRefreshLay
 
         // Loads as soon as the view exists; the spinner stays visible until the first response
         // arrives.
-        associateSponsors();
+        platinumSponsors();
 
         return view;
     }
 
-    public void associateSponsors() {
+    public void platinumSponsors() {
         // Runs the request on the io scheduler and delivers results on the main thread, since the
         // callbacks touch views.
         call.singleSponsor("bniapikey", "singleSponsor", "Platinum sponsor").
@@ -126,6 +125,6 @@ public class PlatinumSponsorFragment extends Fragment implements SwipeRefreshLay
         // Forces the indicator on so it also shows when the refresh is started from code rather
         // than a swipe.
         swipeRefreshPlatinum.setRefreshing(true);
-        associateSponsors();
+        platinumSponsors();
     }
 }
