@@ -258,13 +258,13 @@ public class EventCalenderAdapter extends RecyclerView.Adapter<EventCalenderAdap
      * Tools.reverseWords with "-" and "/".
      */
     @SuppressLint("SetTextI18n")
-    private void calanderView(LinearLayout relativeLayout,List<EventListResponse.SubEvent> list)
+    private void calanderView(LinearLayout linSubEvents,List<EventListResponse.SubEvent> list)
     {
         // Lines of an earlier bind of this row are cleared first; an empty list adds no lines.
-        relativeLayout.removeAllViews();
+        linSubEvents.removeAllViews();
         for(int i=0;i<list.size();i++)
         {
-            View v = LayoutInflater.from(context).inflate(R.layout.event_raw_name, relativeLayout, false);
+            View v = LayoutInflater.from(context).inflate(R.layout.event_raw_name, linSubEvents, false);
 
             TextView eventName = v.findViewById(R.id.TxtEventName);
 
@@ -273,7 +273,7 @@ public class EventCalenderAdapter extends RecyclerView.Adapter<EventCalenderAdap
 
             // The line is inflated with attachToRoot false, so it joins the layout only through
             // this explicit addView.
-            relativeLayout.addView(v);
+            linSubEvents.addView(v);
         }
 
     }
