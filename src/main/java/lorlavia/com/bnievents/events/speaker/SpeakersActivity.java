@@ -187,11 +187,11 @@ public class SpeakersActivity extends AppCompatActivity implements SwipeRefreshL
                             view1.setBackgroundColor(getResources().getColor(R.color.grey_10));
                             relLay.setBackgroundColor(getResources().getColor(R.color.grey_10));
                             rvSpeaker.setBackgroundColor(getResources().getColor(R.color.grey_10));
-                            List<SpeakerResponse.Speaker> rvSpeakers = speakerResponse.getSpeakers();
+                            List<SpeakerResponse.Speaker> speakers = speakerResponse.getSpeakers();
 
                             // A new adapter is built on each load, so row state and any search
                             // filter come only from this response.
-                            speakerAdapter = new SpeakerAdapter(SpeakersActivity.this, rvSpeakers);
+                            speakerAdapter = new SpeakerAdapter(SpeakersActivity.this, speakers);
 
                             rvSpeaker.setAdapter(speakerAdapter);
 
