@@ -302,10 +302,10 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.SpeakerV
 
                             // Parses the count text captured at click time and adds one, so "12"
                             // becomes "13". parseInt throws if the text is not a plain integer.
-                            int x = Integer.parseInt(total);
-                            x=x+1;
+                            int totalGoing = Integer.parseInt(total);
+                            totalGoing=totalGoing+1;
                             // position refers to the currently shown (possibly filtered) list
-                            speakerListSearch.get(position).setTotalGoing(""+x);
+                            speakerListSearch.get(position).setTotalGoing(""+totalGoing);
                             // Redraws every row, since the changed item is found by its position
                             // in the shown list.
                             notifyDataSetChanged();
@@ -357,9 +357,9 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerAdapter.SpeakerV
 
                             // Lowers the count text captured at click time by one, so "13" becomes
                             // "12". parseInt throws on non-numeric text.
-                            int j = Integer.parseInt(speakerTotalGoing);
-                            j=j-1;
-                            speakerListSearch.get(pos).setTotalGoing(""+j);
+                            int totalGoing = Integer.parseInt(speakerTotalGoing);
+                            totalGoing=totalGoing-1;
+                            speakerListSearch.get(pos).setTotalGoing(""+totalGoing);
                             // Clears the going flag so the next bind of this row offers the
                             // confirm dialog again.
                             speakerListSearch.get(pos).setGoing(false);
