@@ -297,8 +297,8 @@ public class SpeakerProfileActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onNext(CommonResponse loginResponse) {
-                        if (loginResponse.getSuccess().equalsIgnoreCase("200")) {
+                    public void onNext(CommonResponse commonResponse) {
+                        if (commonResponse.getSuccess().equalsIgnoreCase("200")) {
                             // Counts from the shown value and keeps it, e.g. "12" shows 13.
                             int totalGoing = Integer.parseInt(strTotalGoing) + 1;
                             strTotalGoing = totalGoing + "";
@@ -307,14 +307,14 @@ public class SpeakerProfileActivity extends AppCompatActivity {
                             tvSpeakerNetworking.setText(totalGoing+" Members For Networking");
                             sweetAlertDialog
                                     .setTitleText("Seat Confirmed")
-                                    .setContentText(loginResponse.getMessage())
+                                    .setContentText(commonResponse.getMessage())
                                     .setConfirmText("OK")
                                     .setConfirmClickListener(null)
                                     .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
 
                         } else {
                             sweetAlertDialog
-                                    .setContentText(loginResponse.getMessage())
+                                    .setContentText(commonResponse.getMessage())
                                     .setConfirmText("OK")
                                     .setConfirmClickListener(null)
                                     .changeAlertType(SweetAlertDialog.ERROR_TYPE);
