@@ -377,7 +377,7 @@ public class ProfileActivity extends AppCompatActivity implements SwipeRefreshLa
                         dialog.dismiss();
                         token.cancelPermissionRequest();
                     }
-                }).setPositiveButton(android.R.string.ok, (DialogInterface.OnClickListener) (dialog, which) -> {
+                }).setPositiveButton(android.R.string.ok, (dialog, which) -> {
             dialog.dismiss();
             token.continuePermissionRequest();
         }).setOnDismissListener(dialog -> token.cancelPermissionRequest())
