@@ -46,8 +46,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("user_login_controller.php")
     Single<LoginResponse> getLogin(
-            @Field("key") String objKey,
-            @Field("user_login") String userLogin,
+            @Field("key") String key,
+            @Field("user_login") String flag,
             @Field("mobile") String mobile,
             @Field("otp") String otp,
             @Field("fcm_token") String token
@@ -56,9 +56,9 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("profile_controller.php")
     Single<LoginResponse> getProfile(
-            @Field("key") String objKey,
-            @Field("profile") String userLogin,
-            @Field("user_id") String mobile
+            @Field("key") String key,
+            @Field("profile") String flag,
+            @Field("user_id") String userId
     );
 
     @FormUrlEncoded
@@ -72,8 +72,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("profile_controller.php")
     Single<LoginResponse> updateProfile(
-            @Field("key") String objKey,
-            @Field("update_profile") String token,
+            @Field("key") String key,
+            @Field("update_profile") String flag,
             @Field("fullName") String fullName,
             @Field("email") String email,
             @Field("mobile") String mobile,
@@ -101,8 +101,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("profile_controller.php")
     Observable<ProfilePhotoResponse> updateProfile(
-            @Field("key") String objKey,
-            @Field("updateProfile") String updateProfile,
+            @Field("key") String key,
+            @Field("updateProfile") String flag,
             @Field("strImage") String strImage,
             @Field("userId") String userId
     );
@@ -110,87 +110,87 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("events_controller.php")
     Single<EventListResponse> getEventList(
-            @Field("key") String objKey,
-            @Field("events") String events,
+            @Field("key") String key,
+            @Field("events") String flag,
             @Field("mobile") String mobile
     );
 
     @FormUrlEncoded
     @POST("events_controller.php")
     Single<EventDetailsResponse> getEventDetails(
-            @Field("key") String objKey,
-            @Field("eventDetail") String events,
+            @Field("key") String key,
+            @Field("eventDetail") String flag,
             @Field("event_id") String eventId
     );
 
     @FormUrlEncoded
     @POST("sponsors_controller.php")
     Single<SponsorTypeResponse> sponsorsTypeList(
-            @Field("key") String objKey,
-            @Field("sponsorsTypeList") String events
+            @Field("key") String key,
+            @Field("sponsorsTypeList") String flag
     );
 
     @FormUrlEncoded
     @POST("sponsors_controller.php")
     Single<NewSponsorResponse> newSponsor(
-            @Field("key") String objKey,
-            @Field("sponsorsList") String events
+            @Field("key") String key,
+            @Field("sponsorsList") String flag
     );
 
     @FormUrlEncoded
     @POST("single_sponsor_controller.php")
     Single<SingleSponsorResponse> singleSponsor(
-            @Field("key") String objKey,
-            @Field("sponsors") String events,
+            @Field("key") String key,
+            @Field("sponsors") String flag,
             @Field("sponsor_type") String sponsor_type
     );
 
     @FormUrlEncoded
     @POST("exhibitors_controller.php")
     Single<ExhibitorsResponse> exhibitors(
-            @Field("key") String objKey,
-            @Field("exhibitor") String events
+            @Field("key") String key,
+            @Field("exhibitor") String flag
     );
 
     @FormUrlEncoded
     @POST("event_coordinator_controller.php")
     Single<CoordinatorResponse> coordinators(
-            @Field("key") String objKey,
-            @Field("coordinators") String events
+            @Field("key") String key,
+            @Field("coordinators") String flag
     );
 
     @FormUrlEncoded
     @POST("event_partners_controller.php")
     Single<EventPartnerResponse> eventPartners(
-            @Field("key") String objKey,
-            @Field("event_partners") String events
+            @Field("key") String key,
+            @Field("event_partners") String flag
     );
 
     @FormUrlEncoded
     @POST("gallery_controller.php")
     Single<GalleryResponse> getPhotos(
-            @Field("key") String objKey,
-            @Field("gallery") String events
+            @Field("key") String key,
+            @Field("gallery") String flag
     );
 
     @FormUrlEncoded
     @POST("f_and_b_controller.php")
     Single<FoodResponse> food(
-            @Field("key") String objKey,
-            @Field("food") String events
+            @Field("key") String key,
+            @Field("food") String flag
     );
 
     @FormUrlEncoded
     @POST("chapter_list_controller.php")
     Single<ChapterResponse> getchapter(
-            @Field("key") String objKey,
-            @Field("get_chapter") String get_chapter
+            @Field("key") String key,
+            @Field("get_chapter") String flag
     );
 
     @FormUrlEncoded
     @POST("pass_controller.php")
     Single<PassesResponse> getPasses(
-            @Field("key") String objKey,
+            @Field("key") String key,
             @Field("passes") String eventId,
             @Field("mobile") String mobile
     );
@@ -198,7 +198,7 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("pass_controller.php")
     Single<MyPassesResponse> myPasses(
-            @Field("key") String objKey,
+            @Field("key") String key,
             @Field("myPasses") String eventId,
             @Field("mobile") String mobile
     );
@@ -206,8 +206,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("transaction_controller.php")
     Single<CommonResponse> garbaTransaction(
-            @Field("key") String objKey,
-            @Field("garbaTransaction") String garbaTransaction,
+            @Field("key") String key,
+            @Field("garbaTransaction") String flag,
             @Field("event_id") String event_id,
             @Field("user_id") String userId,
             @Field("userMobile") String userMobile,
@@ -230,49 +230,49 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("my_request_controller.php")
     Single<MyPlan121Response> myPlan121Request(
-            @Field("key") String objKey,
-            @Field("myPlan121Request") String request,
+            @Field("key") String key,
+            @Field("myPlan121Request") String flag,
             @Field("userId") String userId
     );
 
     @FormUrlEncoded
     @POST("my_sent_request_controller.php")
     Single<MyPlan121Response> myPlan121SendRequest(
-            @Field("key") String objKey,
-            @Field("myPlan121SendRequest") String request,
+            @Field("key") String key,
+            @Field("myPlan121SendRequest") String flag,
             @Field("userId") String userId
     );
 
     @FormUrlEncoded
     @POST("my_schedule_controller.php")
     Single<MyPlan121ScheduleResponse> mySchedulePlan121(
-            @Field("key") String objKey,
-            @Field("myPlan121Request") String request,
+            @Field("key") String key,
+            @Field("myPlan121Request") String flag,
             @Field("userId") String userId,
-            @Field("event_id") String EventId
+            @Field("event_id") String eventId
     );
 
     @FormUrlEncoded
     @POST("my_schedule_controller.php")
     Single<MyPlan121ScheduleResponse> myCanceledPlan121(
-            @Field("key") String objKey,
-            @Field("cancelPlan121List") String request,
+            @Field("key") String key,
+            @Field("cancelPlan121List") String flag,
             @Field("userId") String userId
     );
 
     @FormUrlEncoded
     @POST("my_schedule_controller.php")
     Single<MyPlan121ScheduleResponse> completedPlan121List(
-            @Field("key") String objKey,
-            @Field("completedPlan121List") String request,
+            @Field("key") String key,
+            @Field("completedPlan121List") String flag,
             @Field("userId") String userId
     );
 
     @FormUrlEncoded
     @POST("my_schedule_controller.php")
     Single<CommonResponse> startMeet(
-            @Field("key") String objKey,
-            @Field("startMeet") String sendRequest,
+            @Field("key") String key,
+            @Field("startMeet") String flag,
             @Field("onetoone_id") String onetoone_id,
             @Field("startTime") String startTime,
             @Field("sender") String sender,
@@ -282,8 +282,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("my_schedule_controller.php")
     Single<CommonResponse> cancelPlan121(
-            @Field("key") String objKey,
-            @Field("cancelPlan121") String sendRequest,
+            @Field("key") String key,
+            @Field("cancelPlan121") String flag,
             @Field("cancel_reason") String cancel_reason,
             @Field("onetoone_id") String onetoone_id,
             @Field("request_id") String request_id,
@@ -293,8 +293,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("my_schedule_controller.php")
     Single<CommonResponse> endMeet(
-            @Field("key") String objKey,
-            @Field("endMeet") String sendRequest,
+            @Field("key") String key,
+            @Field("endMeet") String flag,
             @Field("no_of_referrals") String no_of_referrals,
             @Field("referrals") String referrals,
             @Field("onetoone_id") String onetoone_id,
@@ -311,32 +311,32 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("cancel_request_controller.php")
     Single<CommonResponse> cancelPlan121Request(
-            @Field("key") String objKey,
-            @Field("cancelPlan121Request") String sendRequest,
+            @Field("key") String key,
+            @Field("cancelPlan121Request") String flag,
             @Field("request_id") String request_id
     );
 
     @FormUrlEncoded
     @POST("reject_request_controller.php")
     Single<CommonResponse> rejectPlan121Request(
-            @Field("key") String objKey,
-            @Field("rejectPlan121Request") String sendRequest,
+            @Field("key") String key,
+            @Field("rejectPlan121Request") String flag,
             @Field("request_id") String request_id
     );
 
     @FormUrlEncoded
     @POST("accept_request_controller.php")
     Single<CommonResponse> acceptPlan121Request(
-            @Field("key") String objKey,
-            @Field("acceptPlan121Request") String sendRequest,
+            @Field("key") String key,
+            @Field("acceptPlan121Request") String flag,
             @Field("request_id") String request_id
     );
 
     @FormUrlEncoded
     @POST("update_request_controller.php")
     Single<CommonResponse> updateRequest(
-            @Field("key") String objKey,
-            @Field("updateRequest") String sendRequest,
+            @Field("key") String key,
+            @Field("updateRequest") String flag,
             @Field("request_id") String request_id,
             @Field("timeslot_id") String timeslot_id,
             @Field("user_id") String user_id
@@ -345,32 +345,32 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("notification_controller.php")
     Single<NotificationResponse> notifications(
-            @Field("key") String objKey,
-            @Field("notifications") String notifications,
+            @Field("key") String key,
+            @Field("notifications") String flag,
             @Field("user_id") String user_id
             );
 
     @FormUrlEncoded
     @POST("notification_controller.php")
     Single<CommonResponse> clearAllNotifications(
-            @Field("key") String objKey,
-            @Field("clearAllNotifications") String notifications,
+            @Field("key") String key,
+            @Field("clearAllNotifications") String flag,
             @Field("user_id") String user_id
     );
 
     @FormUrlEncoded
     @POST("notification_controller.php")
     Single<CommonResponse> deleteNotifications(
-            @Field("key") String objKey,
-            @Field("deleteNotifications") String notifications,
+            @Field("key") String key,
+            @Field("deleteNotifications") String flag,
             @Field("notification_id") String notification_id
     );
 
     @FormUrlEncoded
     @POST("speakers_controller.php")
     Single<SpeakerResponse> getSpeakers(
-            @Field("key") String objKey,
-            @Field("speakers") String speaker,
+            @Field("key") String key,
+            @Field("speakers") String flag,
             @Field("user_id") String user_id,
             @Field("event_id") String event_id
             );
@@ -378,16 +378,16 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("speakers_controller.php")
     Single<MySpeakerResponse> mySpeakers(
-            @Field("key") String objKey,
-            @Field("mySpeakers") String speaker,
+            @Field("key") String key,
+            @Field("mySpeakers") String flag,
             @Field("user_id") String user_id
     );
 
     @FormUrlEncoded
     @POST("speakers_controller.php")
     Single<SpeakerResponse> cancelSpeaker(
-            @Field("key") String objKey,
-            @Field("cancelSpeaker") String speaker,
+            @Field("key") String key,
+            @Field("cancelSpeaker") String flag,
             @Field("speaker_going_id") String speaker_going_id,
             @Field("user_id") String user_id
     );
@@ -395,8 +395,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("speakers_controller.php")
     Single<CommonResponse> going(
-            @Field("key") String objKey,
-            @Field("speakers_going") String speaker,
+            @Field("key") String key,
+            @Field("speakers_going") String flag,
             @Field("speakerTime") String speakerTime,
             @Field("speaker_id") String speaker_id,
             @Field("user_id") String user_id
@@ -405,16 +405,16 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("speakers_controller.php")
     Single<NetworkingResponse> networkingUsers(
-            @Field("key") String objKey,
-            @Field("networkingUsers") String speaker,
+            @Field("key") String key,
+            @Field("networkingUsers") String flag,
             @Field("speaker_id") String speaker_id
     );
 
     @FormUrlEncoded
     @POST("wall_controller.php")
     Single<WallResponse> getWall(
-            @Field("key") String objKey,
-            @Field("get_wall") String speaker,
+            @Field("key") String key,
+            @Field("get_wall") String flag,
             @Field("user_id") String user_id,
             @Field("user_fcm") String user_fcm
     );
@@ -422,8 +422,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("time_slots_controller.php")
     Single<TimeSlotResponse> getTimeSlots(
-            @Field("key") String objKey,
-            @Field("timeSlot") String slot,
+            @Field("key") String key,
+            @Field("timeSlot") String flag,
             @Field("receiver") String receiver,
             @Field("user_id") String user_id
     );
@@ -431,15 +431,15 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("sponsors_controller.php")
     Single<SponsorsResponse> getSponsors(
-            @Field("key") String objKey,
-            @Field("sponsors") String sponsors
+            @Field("key") String key,
+            @Field("sponsors") String flag
     );
 
     @FormUrlEncoded
     @POST("news_feed_controller.php")
     Single<NewsFeedResponse> getNewsFeed(
-            @Field("key") String objKey,
-            @Field("user_news_feed_get") String sponsors,
+            @Field("key") String key,
+            @Field("user_news_feed_get") String flag,
             @Field("user_id") String user_id,
             @Field("event_id") String event_id
     );
@@ -447,8 +447,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("news_feed_controller.php")
     Single<NewsFeedResponse> getMyNewsFeed(
-            @Field("key") String objKey,
-            @Field("my_user_news_feed_get") String news,
+            @Field("key") String key,
+            @Field("my_user_news_feed_get") String flag,
             @Field("user_id") String user_id,
             @Field("event_id") String event_id
     );
@@ -456,8 +456,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("news_feed_controller.php")
     Single<CommonResponse> addFeedLike(
-            @Field("key") String objKey,
-            @Field("user_news_feed_add_like") String feed,
+            @Field("key") String key,
+            @Field("user_news_feed_add_like") String flag,
             @Field("post_id") String post_id,
             @Field("user_id") String user_id
     );
@@ -465,29 +465,29 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("news_feed_controller.php")
     Single<CommonResponse> addPostFeed(
-            @Field("key") String objKey,
-            @Field("user_news_feed_add") String feed,
+            @Field("key") String key,
+            @Field("user_news_feed_add") String flag,
             @Field("title") String title,
             @Field("photo") String photo,
             @Field("event_id") String event_id,
             @Field("description") String description,
             @Field("user_id") String user_id,
-            @Field("isTI") String isGarbaEvent
+            @Field("isTI") String isTI
     );
 
     @FormUrlEncoded
     @POST("news_feed_controller.php")
     Single<CommonResponse> deleteFeed(
-            @Field("key") String objKey,
-            @Field("delete_feed") String feed,
+            @Field("key") String key,
+            @Field("delete_feed") String flag,
             @Field("post_id") String post_id
     );
 
     @FormUrlEncoded
     @POST("news_feed_controller.php")
     Single<CommonResponse> addFeedComment(
-            @Field("key") String objKey,
-            @Field("user_news_feed_add_comment") String feed,
+            @Field("key") String key,
+            @Field("user_news_feed_add_comment") String flag,
             @Field("comment") String comment,
             @Field("post_id") String post_id,
             @Field("user_id") String user_id
@@ -496,16 +496,16 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("news_feed_controller.php")
     Single<CommentResponse> getComments(
-            @Field("key") String objKey,
-            @Field("get_comments_from_post_id") String feed,
+            @Field("key") String key,
+            @Field("get_comments_from_post_id") String flag,
             @Field("post_id") String post_id
     );
 
     @FormUrlEncoded
     @POST("plan_1_2_1_list_controller.php")
     Single<Plan121Response> getPlan121(
-            @Field("key") String objKey,
-            @Field("plan121") String plan121,
+            @Field("key") String key,
+            @Field("plan121") String flag,
             @Field("user_id") String userId,
             @Field("event_id") String eventId
     );
@@ -513,8 +513,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("user_transection_controller.php")
     Single<TransectionResponse> getTransection(
-            @Field("key") String objKey,
-            @Field("user_transection") String user_transection,
+            @Field("key") String key,
+            @Field("user_transection") String flag,
             @Field("user_mobile") String user_mobile,
             @Field("user_id") String user_id
     );
@@ -522,23 +522,23 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("business_categories_list_controller.php")
     Single<BusinessCategoriesResponse> getBusinessCat(
-            @Field("key") String objKey,
-            @Field("get_business_categories") String get_business_categories,
+            @Field("key") String key,
+            @Field("get_business_categories") String flag,
             @Field("category_industry") String category_industry
     );
 
     @FormUrlEncoded
     @POST("business_categories_list_controller.php")
     Single<BusinessIndustryResponse> getBusinessIndustry(
-            @Field("key") String objKey,
-            @Field("get_business_industry") String get_business_industry
+            @Field("key") String key,
+            @Field("get_business_industry") String flag
     );
 
     @FormUrlEncoded
     @POST("send_request_controller.php")
     Single<CommonResponse> sendPlan121Request(
-            @Field("key") String objKey,
-            @Field("plan121Request") String sendRequest,
+            @Field("key") String key,
+            @Field("plan121Request") String flag,
             @Field("sender") String sender,
             @Field("receiver") String receiver,
             @Field("timeslot_id") String timeslot_id
@@ -547,8 +547,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("otp_controller.php")
     Single<OTPResponse> sendOTP(
-            @Field("key") String objKey,
-            @Field("otp") String otp,
+            @Field("key") String key,
+            @Field("otp") String flag,
             @Field("resendOtp") String resendOtp,
             @Field("loginMobile") String loginMobile
     );
@@ -556,8 +556,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("feedback_request.php")
     Single<CommonResponse> addFeedback(
-            @Field("key") String objKey,
-            @Field("feedback") String feedback,
+            @Field("key") String key,
+            @Field("feedback") String flag,
             @Field("user_id") String user_id,
             @Field("subject") String subject,
             @Field("description") String description
@@ -566,8 +566,8 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("syncContact.php")
     Single<CommonResponse> syncContact(
-            @Field("key") String objKey,
-            @Field("update_contact") String update_contact,
+            @Field("key") String key,
+            @Field("update_contact") String flag,
             @Field("user_id") String user_id,
             @Field("user_name") String user_name,
             @Field("contact_name") String contact_name,
@@ -577,14 +577,14 @@ public interface RestCall {
     @FormUrlEncoded
     @POST("app_menu_controller.php")
     Single<MenuResponse> appMenu(
-            @Field("key") String objKey,
-            @Field("appMenu") String appMenu
+            @Field("key") String key,
+            @Field("appMenu") String flag
     );
 
     @FormUrlEncoded
     @POST("loginController_nila.php")
     Single<CommonResponse> login(
-            @Field("key") String objKey,
-            @Field("user_login") String user_login
+            @Field("key") String key,
+            @Field("user_login") String flag
     );
 }
