@@ -50,13 +50,9 @@ public class CoordinatorResponse extends CommonResponse{
         @Expose
         private String userId;
 
-        /**
-         * The Java name differs from the JSON key: this field and
-         * getEventPartnerId/setEventPartnerId carry the "event_coordinator_id" value.
-         */
         @SerializedName("event_coordinator_id")
         @Expose
-        private String eventPartnerId;
+        private String eventCoordinatorId;
 
         @SerializedName("fullName")
         @Expose
@@ -81,12 +77,12 @@ public class CoordinatorResponse extends CommonResponse{
         @Expose
         private String coordinatorRole;
 
-        public String getEventPartnerId() {
-            return eventPartnerId;
+        public String getEventCoordinatorId() {
+            return eventCoordinatorId;
         }
 
-        public void setEventPartnerId(String eventPartnerId) {
-            this.eventPartnerId = eventPartnerId;
+        public void setEventCoordinatorId(String eventCoordinatorId) {
+            this.eventCoordinatorId = eventCoordinatorId;
         }
 
         public String getUserId() {
