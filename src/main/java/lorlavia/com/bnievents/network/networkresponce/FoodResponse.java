@@ -117,18 +117,6 @@ public class FoodResponse extends CommonResponse implements Serializable{
         }
 
 
-        /**
-         * getfBId/setfBId and getFBId/setFBId read and write the same fBId field, so either pair
-         * sees changes made through the other.
-         */
-        public String getfBId() {
-            return fBId;
-        }
-
-        public void setfBId(String fBId) {
-            this.fBId = fBId;
-        }
-
         public String getMemberBadge() {
             return memberBadge;
         }
