@@ -212,15 +212,15 @@ public class MyNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position) {
         // "0" maps to type 1 (text), "1" to type 2 (image). Any other value (a post type with no
         // row of its own, such as a video) is shown as text. Type 3 (video) is never returned.
-        int i = 1;
+        int viewType = 1;
         // A null getIsTI() throws NullPointerException.
         if (list.getNewsFeed().get(position).getIsTI().equalsIgnoreCase("0")) {
-            i = 1;
+            viewType = 1;
         }
         if (list.getNewsFeed().get(position).getIsTI().equalsIgnoreCase("1")) {
-            i = 2;
+            viewType = 2;
         }
-        return i;
+        return viewType;
     }
 
     /**
@@ -347,12 +347,12 @@ public class MyNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             @Override
-            public void onNext(CommonResponse switchingResponse) {
+            public void onNext(CommonResponse response) {
                 // Success is decided by the body field equal to "200", not by the HTTP status; a
                 // null success value throws.
-                if (switchingResponse.getSuccess().equalsIgnoreCase("200")) {
+                if (response.getSuccess().equalsIgnoreCase("200")) {
                     pDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
-                    pDialog.setTitleText(switchingResponse.getMessage());
+                    pDialog.setTitleText(response.getMessage());
                     pDialog.setConfirmText("Okay");
                     pDialog.setConfirmClickListener(null);
 
@@ -361,7 +361,7 @@ public class MyNewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Mediator.myNewsFeedActivity.initComponant();
                 } else {
                     pDialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
-                    pDialog.setTitleText(switchingResponse.getMessage());
+                    pDialog.setTitleText(response.getMessage());
                     pDialog.setConfirmText("Okay");
                     pDialog.setConfirmClickListener(null);
                 }
