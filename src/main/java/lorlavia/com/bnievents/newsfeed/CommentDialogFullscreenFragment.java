@@ -75,7 +75,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
     String post_id;
 
     PreferenceManager preferenceManager;
-    SweetAlertDialog sweetAlertDialog1;
+    SweetAlertDialog sweetAlertDialog;
     RestCall call;
     List<NewsFeedResponse.Comment> commentList;
     /**
@@ -230,8 +230,8 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
                     Toast.makeText(getActivity(), "Please fill review text", Toast.LENGTH_SHORT).show();
                 } else {
                     // Kept in a field so callNetworkForComments can dismiss it after reloading.
-                    sweetAlertDialog1 = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
-                    sweetAlertDialog1.setTitleText("Posting").show();
+                    sweetAlertDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
+                    sweetAlertDialog.setTitleText("Posting").show();
                     subscriptions.add(call.addFeedComment("bniapikey", "user_news_feed_add_comment", review_post, post_id, preferenceManager.getKeyValueString("userId"))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -244,7 +244,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
                                 @Override
                                 public void onError(Throwable e) {
                                     dialog.dismiss();
-                                    sweetAlertDialog1.dismiss();
+                                    sweetAlertDialog.dismiss();
                                     Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
@@ -257,7 +257,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
                                         // list reflects the saved comment.
                                         callNetworkForComments(post_id);
                                     } else {
-                                        sweetAlertDialog1.dismiss();
+                                        sweetAlertDialog.dismiss();
                                         Toast.makeText(getActivity(), "" + commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
@@ -282,7 +282,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        sweetAlertDialog1.dismiss();
+                        sweetAlertDialog.dismiss();
                         Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -290,7 +290,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
                     public void onNext(CommentResponse commentResponse) {
                         // The list is refreshed only on a "200" success; any other code leaves it
                         // as it was.
-                        sweetAlertDialog1.dismiss();
+                        sweetAlertDialog.dismiss();
                         if (commentResponse.getSuccess().equalsIgnoreCase("200")) {
                             initCode(commentResponse.getComment());
                         }

@@ -55,7 +55,7 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
     List<NewsFeedResponse.Comment> commentList;
     RestCall call;
     PreferenceManager preferenceManager;
-    SweetAlertDialog sweetAlertDialog1;
+    SweetAlertDialog sweetAlertDialog;
     // The post and reload requests, unsubscribed when the fragment is destroyed.
     CompositeSubscription subscriptions = new CompositeSubscription();
     private int request_code = 0;
@@ -236,8 +236,8 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
                 else {
                     // This progress dialog is dismissed when the post fails or the reload in
                     // callNetworkForComments ends.
-                    sweetAlertDialog1=new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
-                    sweetAlertDialog1.setTitleText("Posting").show();
+                    sweetAlertDialog=new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
+                    sweetAlertDialog.setTitleText("Posting").show();
 
                     // Runs on the io scheduler and reports back on the main thread, so the
                     // callbacks below may touch views.
@@ -253,7 +253,7 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
                                 @Override
                                 public void onError(Throwable e) {
                                     dialog.dismiss();
-                                    sweetAlertDialog1.dismiss();
+                                    sweetAlertDialog.dismiss();
                                     Toast.makeText(getActivity(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
@@ -264,7 +264,7 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
                                         Toast.makeText(getActivity(), "Submitted", Toast.LENGTH_SHORT).show();
                                         callNetworkForComments(post_id);
                                     } else {
-                                        sweetAlertDialog1.dismiss();
+                                        sweetAlertDialog.dismiss();
                                         Toast.makeText(getActivity(), "" + response.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
@@ -297,7 +297,7 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        sweetAlertDialog1.dismiss();
+                        sweetAlertDialog.dismiss();
                         Toast.makeText(getActivity(), ""+e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -305,7 +305,7 @@ public class MyNewsFeedCommentFragment extends DialogFragment {
                     public void onNext(CommentResponse commentResponse) {
                         // The success field is compared as the text "200", ignoring case; any
                         // other value leaves the list unchanged.
-                        sweetAlertDialog1.dismiss();
+                        sweetAlertDialog.dismiss();
                         if(commentResponse.getSuccess().equalsIgnoreCase("200")){
                             initCode(commentResponse.getComment());
 
