@@ -106,12 +106,12 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
     @SuppressLint("RestrictedApi")
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View vs = inflater.inflate(R.layout.dialog_comment_list, container, false);
-        ButterKnife.bind(this, vs);
+        View view = inflater.inflate(R.layout.dialog_comment_list, container, false);
+        ButterKnife.bind(this, view);
         // Throws if the fragment is not attached to an activity.
         preferenceManager = new PreferenceManager(Objects.requireNonNull(getActivity()));
         fab_comment_add.setVisibility(View.VISIBLE);
-        return vs;
+        return view;
     }
 
     @Override
@@ -270,8 +270,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
     }
 
     private void callNetworkForComments(String postId) {
-        // Uses the post_id field; the postId parameter is ignored.
-        subscriptions.add(call.getComments("bniapikey", "get_comments_from_post_id", post_id)
+        subscriptions.add(call.getComments("bniapikey", "get_comments_from_post_id", postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CommentResponse>() {
