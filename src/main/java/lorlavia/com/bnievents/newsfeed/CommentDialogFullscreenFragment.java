@@ -75,7 +75,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
     String post_id;
 
     PreferenceManager preferenceManager;
-    SweetAlertDialog sweetAlertDialog1;
+    SweetAlertDialog sweetAlertDialog;
     RestCall call;
     List<NewsFeedResponse.Comment> commentList;
     /**
@@ -106,12 +106,12 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
     @SuppressLint("RestrictedApi")
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View vs = inflater.inflate(R.layout.dialog_comment_list, container, false);
-        ButterKnife.bind(this, vs);
+        View view = inflater.inflate(R.layout.dialog_comment_list, container, false);
+        ButterKnife.bind(this, view);
         // Throws if the fragment is not attached to an activity.
         preferenceManager = new PreferenceManager(Objects.requireNonNull(getActivity()));
         fab_comment_add.setVisibility(View.VISIBLE);
-        return vs;
+        return view;
     }
 
     @Override
@@ -230,8 +230,8 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
                     Toast.makeText(getActivity(), "Please fill review text", Toast.LENGTH_SHORT).show();
                 } else {
                     // Kept in a field so callNetworkForComments can dismiss it after reloading.
-                    sweetAlertDialog1 = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
-                    sweetAlertDialog1.setTitleText("Posting").show();
+                    sweetAlertDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
+                    sweetAlertDialog.setTitleText("Posting").show();
                     subscriptions.add(call.addFeedComment("bniapikey", "user_news_feed_add_comment", review_post, post_id, preferenceManager.getKeyValueString("userId"))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -244,7 +244,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
                                 @Override
                                 public void onError(Throwable e) {
                                     dialog.dismiss();
-                                    sweetAlertDialog1.dismiss();
+                                    sweetAlertDialog.dismiss();
                                     Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
 
@@ -257,7 +257,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
                                         // list reflects the saved comment.
                                         callNetworkForComments(post_id);
                                     } else {
-                                        sweetAlertDialog1.dismiss();
+                                        sweetAlertDialog.dismiss();
                                         Toast.makeText(getActivity(), "" + commonResponse.getMessage(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
@@ -270,8 +270,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
     }
 
     private void callNetworkForComments(String postId) {
-        // Uses the post_id field; the postId parameter is ignored.
-        subscriptions.add(call.getComments("bniapikey", "get_comments_from_post_id", post_id)
+        subscriptions.add(call.getComments("bniapikey", "get_comments_from_post_id", postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CommentResponse>() {
@@ -282,7 +281,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        sweetAlertDialog1.dismiss();
+                        sweetAlertDialog.dismiss();
                         Toast.makeText(getActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -290,7 +289,7 @@ public class CommentDialogFullscreenFragment extends DialogFragment {
                     public void onNext(CommentResponse commentResponse) {
                         // The list is refreshed only on a "200" success; any other code leaves it
                         // as it was.
-                        sweetAlertDialog1.dismiss();
+                        sweetAlertDialog.dismiss();
                         if (commentResponse.getSuccess().equalsIgnoreCase("200")) {
                             initCode(commentResponse.getComment());
                         }
