@@ -135,9 +135,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Replaced on every message, so each branch below reads from this fresh instance.
         preferenceManager = new PreferenceManager(this);
         String body = message.getData().get("body");
-        // The "title" value lands in imageUrl. It is both the command word compared below and the
-        // notification title.
-        String imageUrl = message.getData().get("title");
+        // The "title" value is both the command word compared below and the notification title.
+        String title = message.getData().get("title");
         String clickAction = message.getData().get("click_action");
         String tag = message.getData().get("tag");
         String tab = message.getData().get("tab");
@@ -149,23 +148,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // notification branch. A message with a news_photo or a "NEWS" action only increments the
         // news counter.
         if (news_photo.equalsIgnoreCase("") && !clickAction.equalsIgnoreCase("NEWS")) {
-            if (imageUrl.equalsIgnoreCase("Meet Start")) {
+            if (title.equalsIgnoreCase("Meet Start")) {
                 // While the schedule fragment held by Mediator is not shown (gone, or the app in
                 // the background), the user is told by notification; otherwise the fragment
                 // reloads itself and nothing is posted.
                 if (Mediator.mySchedulePlan121Fragment == null || !Mediator.mySchedulePlan121Fragment.isResumed()) {
-                    bigTextNotification(imageUrl, body, user_profile, clickAction);
+                    bigTextNotification(title, body, user_profile, clickAction);
                 } else {
                     Mediator.mySchedulePlan121Fragment.refresh();
                 }
 
-            } else if (imageUrl.equalsIgnoreCase("Meet End")) {
+            } else if (title.equalsIgnoreCase("Meet End")) {
                 if (Mediator.mySchedulePlan121Fragment == null || !Mediator.mySchedulePlan121Fragment.isResumed()) {
-                    bigTextNotification(imageUrl, body, user_profile, clickAction);
+                    bigTextNotification(title, body, user_profile, clickAction);
                 } else {
                     Mediator.mySchedulePlan121Fragment.refresh();
                 }
-            } else if (imageUrl.equalsIgnoreCase("logout")) {
+            } else if (title.equalsIgnoreCase("logout")) {
                 // Clears every stored preference, then opens SplashActivity as the root of a fresh
                 // task. NEW_TASK is required when a service starts an activity, and CLEAR_TASK
                 // drops the screens already open.
@@ -175,9 +174,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 startActivity(intent);
             } else {
                 if (tab.equalsIgnoreCase("pending_request")) {
-                    bigTextNotification(imageUrl, body, user_profile, clickAction);
+                    bigTextNotification(title, body, user_profile, clickAction);
                 } else {
-                    bigTextNotification(imageUrl, body, user_profile, clickAction);
+                    bigTextNotification(title, body, user_profile, clickAction);
                 }
             }
 
@@ -237,11 +236,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
 
-    public void bigTextNotification(String title, String body, String user_profile, String newsUrl) {
+    public void bigTextNotification(String title, String body, String user_profile, String clickAction) {
 
         // The click_action string becomes the intent action, so a tap opens whichever activity
         // declares that action in its intent filter.
-        Intent newsIntent=new Intent(newsUrl);
+        Intent newsIntent=new Intent(clickAction);
         newsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // With request code 0 and FLAG_UPDATE_CURRENT, messages carrying the same action share one
         // PendingIntent, and its extras are overwritten each time.
@@ -289,10 +288,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     /**
-     * Posts a text notification at once, then reposts it with the picture from the newsIntent URL
+     * Posts a text notification at once, then reposts it with the picture at imageUrl
      * when Volley returns it.
      */
-    public void bigImageNotification(String title, String body, String user_profile, String newsIntent) {
+    public void bigImageNotification(String title, String body, String user_profile, String imageUrl) {
         Intent intent = new Intent(MyFirebaseMessagingService.this, DashBoardActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0/* Request code */, intent,
@@ -314,7 +313,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Size limits of 0, 0 ask Volley for the image at full decoded size, and the null config
         // leaves the pixel format to the decoder's default.
-        ImageRequest request = new ImageRequest(newsIntent,
+        ImageRequest request = new ImageRequest(imageUrl,
                 new Response.Listener<Bitmap>() {
                     @Override
                     public void onResponse(Bitmap bitmap) {
@@ -334,7 +333,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 });
         // The request is queued to run in the background, so the notify below is normally posted
         // first and onResponse replaces it later.
-        SingletonRequestQueue.getInstance(MyFirebaseMessagingService.this).addToRequestQuestion(request);
+        SingletonRequestQueue.getInstance(MyFirebaseMessagingService.this).addToRequestQueue(request);
         if (Build.VERSION.SDK_INT >= 26) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
 

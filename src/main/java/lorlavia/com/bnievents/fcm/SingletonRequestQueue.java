@@ -25,7 +25,7 @@ public class SingletonRequestQueue {
         return instance;
     }
 
-    public void addToRequestQuestion(Request<?> request) {
+    public void addToRequestQueue(Request<?> request) {
         requestQueue.add(request);
     }
 }
