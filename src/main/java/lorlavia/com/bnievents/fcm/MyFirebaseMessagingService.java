@@ -101,7 +101,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             rect = new Rect(0, (int) top, bitmap.getWidth(), (int) (top + bitmap.getWidth()));
         }
         final float roundPx;
-        final Rect sourceRect = rect;
         // The output is always square, so both branches give half its side; for 200x200, roundPx
         // is 100, a circle touching all four edges.
         if (output.getWidth() > output.getHeight()) {
@@ -124,7 +123,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // SRC_IN keeps the photo only where the circle already has alpha, so the corners end up
         // transparent.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(bitmap, sourceRect, destinationRect, paint);
+        canvas.drawBitmap(bitmap, rect, destinationRect, paint);
         bitmap.recycle();
         return output;
     }
@@ -201,7 +200,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int importance;
         // The value is only handed to the channel, which exists from API 26, so wherever a channel
         // is made it is IMPORTANCE_HIGH.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             importance = NotificationManager.IMPORTANCE_HIGH;
         } else {
             importance = Notification.PRIORITY_DEFAULT;
@@ -264,7 +263,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // From API 26 a notification without a channel is not shown, so the channel is created and
         // set before notify. Re-creating an existing id keeps the importance, lights and vibration
         // it was first given.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
 
             NotificationChannel mChannel = new NotificationChannel(
@@ -334,7 +333,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The request is queued to run in the background, so the notify below is normally posted
         // first and onResponse replaces it later.
         SingletonRequestQueue.getInstance(MyFirebaseMessagingService.this).addToRequestQueue(request);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
 
             NotificationChannel mChannel = new NotificationChannel(
