@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -307,8 +306,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     /**
-     * Pager adapter for the wall images. Each page is inflated from item_slider_image, whose root
-     * must be a RelativeLayout because of the casts in isViewFromObject and destroyItem.
+     * Pager adapter for the wall images. Each page is inflated from item_slider_image.
      */
     private static class AdapterImageSliderForWall extends PagerAdapter {
 
@@ -350,7 +348,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         @Override
         public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // Identity check only. The object returned by instantiateItem is the page view itself.
-            return view == ((RelativeLayout) object);
+            return view == object;
         }
 
         @Override
@@ -383,7 +381,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((RelativeLayout) object);
+            container.removeView((View) object);
 
         }
     }
