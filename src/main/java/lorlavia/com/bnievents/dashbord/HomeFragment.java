@@ -458,44 +458,44 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             recy_menu.setAdapter(dashBoardMenuAdapter);
                             dashBoardMenuAdapter.setOnItemClickListener(new DashBoardMenuAdapter.OnItemClickListenerMenu() {
                                 @Override
-                                public void onItemClick(View view, String href, int position, String activityName, String title) {
+                                public void onItemClick(View view, String status, int position, String activityName, String title) {
                                     // A screen opens only when the server sends a known activity
-                                    // name together with href "1". Any other combination shows
+                                    // name together with status "1". Any other combination shows
                                     // "Access Denied".
-                                    if (activityName.equalsIgnoreCase("EventCalenderActivity")&&href.equalsIgnoreCase("1")){
+                                    if (activityName.equalsIgnoreCase("EventCalenderActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(), EventCalenderActivity.class));
-                                    } else if (activityName.equalsIgnoreCase("MySchedulesActivity")&&href.equalsIgnoreCase("1")){
+                                    } else if (activityName.equalsIgnoreCase("MySchedulesActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),MySchedulesActivity.class));
-                                     } else if (activityName.equalsIgnoreCase("MyGamesScheduleActivity")&&href.equalsIgnoreCase("1")){
+                                     } else if (activityName.equalsIgnoreCase("MyGamesScheduleActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),MyGamesScheduleActivity.class));
-                                     } else if (activityName.equalsIgnoreCase("MatchScheduleActivity")&&href.equalsIgnoreCase("1")){
+                                     } else if (activityName.equalsIgnoreCase("MatchScheduleActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),MatchScheduleActivity.class));
-                                     } else if (activityName.equalsIgnoreCase("MatchResultActivity")&&href.equalsIgnoreCase("1")){
+                                     } else if (activityName.equalsIgnoreCase("MatchResultActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),MatchResultActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("PointTableActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("PointTableActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),PointTableActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("NewsFeedActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("NewsFeedActivity")&&status.equalsIgnoreCase("1")){
                                          // The unread news count is cleared before the news screen
                                          // opens. initMenu reads it again on resume.
                                          preferenceManager.setKeyValueInt("newsCount",0);
                                          startActivity(new Intent(getActivity(), NewsFeedActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("MyRequestActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("MyRequestActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(), MyRequestActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("GalleryActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("GalleryActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),GalleryActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("EventPartnersActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("EventPartnersActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),EventPartnersActivity.class));
-                                     }else if(activityName.equalsIgnoreCase("F_BActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if(activityName.equalsIgnoreCase("F_BActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(), F_BActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("SponsorsActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("SponsorsActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),SponsorsActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("ExhibitorsActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("ExhibitorsActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),ExhibitorsActivity.class));
-                                     } else if (activityName.equalsIgnoreCase("MyPassesActivity")&&href.equalsIgnoreCase("1")){
+                                     } else if (activityName.equalsIgnoreCase("MyPassesActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(), MyPassesActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("GamesActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("GamesActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(), GamesActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("MatchWinningActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("MatchWinningActivity")&&status.equalsIgnoreCase("1")){
                                          // This is the only destination that receives the menu
                                          // title, passed as the "title" extra.
                                          Intent intent=new Intent(getActivity(),MatchWinningActivity.class);
