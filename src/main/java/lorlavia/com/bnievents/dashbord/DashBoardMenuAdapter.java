@@ -97,13 +97,13 @@ public class DashBoardMenuAdapter extends RecyclerView.Adapter<DashBoardMenuAdap
             }
             holder.tvCount.setText("" + newsCount);
         } else if (position == 3) {
-            int eventCount = preferenceManager.getKeyValueInt("pendingCount");
-            if (eventCount != 0) {
+            int pendingCount = preferenceManager.getKeyValueInt("pendingCount");
+            if (pendingCount != 0) {
                 holder.linCount.setVisibility(View.VISIBLE);
             } else {
                 holder.linCount.setVisibility(View.GONE);
             }
-            holder.tvCount.setText("" + eventCount);
+            holder.tvCount.setText("" + pendingCount);
         } else {
             // Every other position hides the counter, which resets rows recycled from positions 2
             // or 3.
