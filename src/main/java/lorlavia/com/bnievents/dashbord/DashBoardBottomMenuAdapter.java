@@ -29,7 +29,7 @@ public class DashBoardBottomMenuAdapter extends RecyclerView.Adapter<DashBoardBo
     private OnItemClickListenerBMenu mOnItemClickListener;
 
     public interface OnItemClickListenerBMenu {
-        void onItemClick(View view, String status, int position);
+        void onItemClick(View view, String menuName, int position);
     }
 
     class MyHolderBMenu extends RecyclerView.ViewHolder {
