@@ -11,7 +11,7 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 public class DeletionSwipeHelper extends ItemTouchHelper.SimpleCallback {
 
     public interface OnSwipeListener {
-        void onSwiped(RecyclerView.ViewHolder viewHolder, int i);
+        void onSwiped(RecyclerView.ViewHolder viewHolder, int direction);
     }
 
     private final OnSwipeListener listener;

@@ -250,11 +250,11 @@ public class NotificationActivity extends AppCompatActivity implements SwipeRefr
     }
 
     /**
-     * i is the swipe direction supplied by ItemTouchHelper; the swiped row is the view holder's
-     * adapter position.
+     * direction is the swipe direction supplied by ItemTouchHelper; the swiped row is the view
+     * holder's adapter position.
      */
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
         // Id must be read before removal, since removal shifts later items down one index.
         String id = notificationList.get(position).getNotificationId();
