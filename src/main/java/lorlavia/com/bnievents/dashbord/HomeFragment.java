@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -307,8 +306,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     /**
-     * Pager adapter for the wall images. Each page is inflated from item_slider_image, whose root
-     * must be a RelativeLayout because of the casts in isViewFromObject and destroyItem.
+     * Pager adapter for the wall images. Each page is inflated from item_slider_image.
      */
     private static class AdapterImageSliderForWall extends PagerAdapter {
 
@@ -350,7 +348,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         @Override
         public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             // Identity check only. The object returned by instantiateItem is the page view itself.
-            return view == ((RelativeLayout) object);
+            return view == object;
         }
 
         @Override
@@ -383,7 +381,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((RelativeLayout) object);
+            container.removeView((View) object);
 
         }
     }
@@ -460,44 +458,44 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             recy_menu.setAdapter(dashBoardMenuAdapter);
                             dashBoardMenuAdapter.setOnItemClickListener(new DashBoardMenuAdapter.OnItemClickListenerMenu() {
                                 @Override
-                                public void onItemClick(View view, String href, int position, String activityName, String title) {
+                                public void onItemClick(View view, String status, int position, String activityName, String title) {
                                     // A screen opens only when the server sends a known activity
-                                    // name together with href "1". Any other combination shows
+                                    // name together with status "1". Any other combination shows
                                     // "Access Denied".
-                                    if (activityName.equalsIgnoreCase("EventCalenderActivity")&&href.equalsIgnoreCase("1")){
+                                    if (activityName.equalsIgnoreCase("EventCalenderActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(), EventCalenderActivity.class));
-                                    } else if (activityName.equalsIgnoreCase("MySchedulesActivity")&&href.equalsIgnoreCase("1")){
+                                    } else if (activityName.equalsIgnoreCase("MySchedulesActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),MySchedulesActivity.class));
-                                     } else if (activityName.equalsIgnoreCase("MyGamesScheduleActivity")&&href.equalsIgnoreCase("1")){
+                                     } else if (activityName.equalsIgnoreCase("MyGamesScheduleActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),MyGamesScheduleActivity.class));
-                                     } else if (activityName.equalsIgnoreCase("MatchScheduleActivity")&&href.equalsIgnoreCase("1")){
+                                     } else if (activityName.equalsIgnoreCase("MatchScheduleActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),MatchScheduleActivity.class));
-                                     } else if (activityName.equalsIgnoreCase("MatchResultActivity")&&href.equalsIgnoreCase("1")){
+                                     } else if (activityName.equalsIgnoreCase("MatchResultActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),MatchResultActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("PointTableActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("PointTableActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),PointTableActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("NewsFeedActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("NewsFeedActivity")&&status.equalsIgnoreCase("1")){
                                          // The unread news count is cleared before the news screen
                                          // opens. initMenu reads it again on resume.
                                          preferenceManager.setKeyValueInt("newsCount",0);
                                          startActivity(new Intent(getActivity(), NewsFeedActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("MyRequestActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("MyRequestActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(), MyRequestActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("GalleryActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("GalleryActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),GalleryActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("EventPartnersActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("EventPartnersActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),EventPartnersActivity.class));
-                                     }else if(activityName.equalsIgnoreCase("F_BActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if(activityName.equalsIgnoreCase("F_BActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(), F_BActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("SponsorsActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("SponsorsActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),SponsorsActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("ExhibitorsActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("ExhibitorsActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(),ExhibitorsActivity.class));
-                                     } else if (activityName.equalsIgnoreCase("MyPassesActivity")&&href.equalsIgnoreCase("1")){
+                                     } else if (activityName.equalsIgnoreCase("MyPassesActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(), MyPassesActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("GamesActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("GamesActivity")&&status.equalsIgnoreCase("1")){
                                          startActivity(new Intent(getActivity(), GamesActivity.class));
-                                     }else if (activityName.equalsIgnoreCase("MatchWinningActivity")&&href.equalsIgnoreCase("1")){
+                                     }else if (activityName.equalsIgnoreCase("MatchWinningActivity")&&status.equalsIgnoreCase("1")){
                                          // This is the only destination that receives the menu
                                          // title, passed as the "title" extra.
                                          Intent intent=new Intent(getActivity(),MatchWinningActivity.class);
