@@ -71,7 +71,7 @@ public class Plan121Fragment extends DialogFragment {
     Plan121Fragment plan121Fragment;
     HashMap<Integer, Boolean> mapSelected;
     String requestId;
-    boolean update = false;
+    boolean timeSelected = false;
     String time;
     SweetAlertDialog sweetAlertDialog;
 
@@ -195,9 +195,9 @@ public class Plan121Fragment extends DialogFragment {
     @OnClick(R.id.btnSendRequest)
     void btnSendRequest() {
         timeId = preferenceManager.getKeyValueString("timeId");
-        update = preferenceManager.getKeyValueBoolean("timeSelected");
+        timeSelected = preferenceManager.getKeyValueBoolean("timeSelected");
         // myBook comes from the last slot response and picks update over a new request.
-        if (!update)
+        if (!timeSelected)
             Toast.makeText(getContext(), "Please select any one time slot.", Toast.LENGTH_SHORT).show();
         else if (myBook)
             new SweetAlertDialog(getContext(), SweetAlertDialog.WARNING_TYPE)
@@ -263,12 +263,12 @@ public class Plan121Fragment extends DialogFragment {
                     }
 
                     @Override
-                    public void onNext(CommonResponse timeSlotResponse) {
+                    public void onNext(CommonResponse commonResponse) {
                         // The flag is reset whatever the result, so a retry needs a slot chosen
                         // again.
                         preferenceManager.setKeyValueBoolean("timeSelected", false);
-                        if (timeSlotResponse.getSuccess().equalsIgnoreCase("200")) {
-                            sweetAlertDialog.setTitleText(timeSlotResponse.getMessage())
+                        if (commonResponse.getSuccess().equalsIgnoreCase("200")) {
+                            sweetAlertDialog.setTitleText(commonResponse.getMessage())
                                     .setConfirmText("OK")
                                     .setConfirmClickListener(null)
                                     .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
@@ -278,7 +278,7 @@ public class Plan121Fragment extends DialogFragment {
                         } else {
                             progressTime.setVisibility(View.GONE);
                             sweetAlertDialog.setTitleText("Failed")
-                                    .setContentText(timeSlotResponse.getMessage())
+                                    .setContentText(commonResponse.getMessage())
                                     .setConfirmText("OK")
                                     .setConfirmClickListener(null)
                                     .changeAlertType(SweetAlertDialog.ERROR_TYPE);
