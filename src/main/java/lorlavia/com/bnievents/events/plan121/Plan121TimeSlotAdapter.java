@@ -69,10 +69,10 @@ public class Plan121TimeSlotAdapter extends RecyclerView.Adapter<Plan121TimeSlot
 
         // The styling below is applied in layers, and each later block overrides the earlier ones.
         // Reordering the blocks changes which state wins.
-        final boolean slot = timeSlotList.get(position).isBooked();
+        final boolean booked = timeSlotList.get(position).isBooked();
         final boolean bookAccepted = timeSlotList.get(position).isBookAccepted();
 
-        if (slot) {
+        if (booked) {
             planViewHolder.viewPlanStatus.setBackground(context.getResources().getDrawable(R.drawable.round_red));
             planViewHolder.relLayTimeSlot.setBackground(context.getResources().getDrawable(R.drawable.border_red));
             planViewHolder.TxtPlan121TimeSlot.setTextColor(context.getResources().getColor(R.color.white));
@@ -151,7 +151,7 @@ public class Plan121TimeSlotAdapter extends RecyclerView.Adapter<Plan121TimeSlot
                 planViewHolder.TxtPlan121TimeSlot.setTypeface(null, Typeface.BOLD);
             }
         }
-        else if (!slot && !timeSlotList.get(position).isSpeakerGoing()
+        else if (!booked && !timeSlotList.get(position).isSpeakerGoing()
                 && !timeSlotList.get(position).isMyTime() && !time.equalsIgnoreCase(timeSlotList.get(position).getTimeSlot())
                 && !bookAccepted) {
             planViewHolder.viewPlanStatus.setBackground(context.getResources().getDrawable(R.drawable.round_green));
@@ -163,10 +163,10 @@ public class Plan121TimeSlotAdapter extends RecyclerView.Adapter<Plan121TimeSlot
         planViewHolder.relLayTimeSlot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // slot is the booked flag captured at bind time, so the message reflects the data
+                // booked is the flag captured at bind time, so the message reflects the data
                 // as it was when the row was bound; the caller's own booked slot, which binding
                 // left enabled, is selected instead.
-                if (slot && !planViewHolder.timeSlotClick.isEnabled()){
+                if (booked && !planViewHolder.timeSlotClick.isEnabled()){
                     Toast.makeText(context, "This time slot is already booked.",Toast.LENGTH_SHORT).show();
                 }
                 else if (planViewHolder.timeSlotClick.isEnabled()){
