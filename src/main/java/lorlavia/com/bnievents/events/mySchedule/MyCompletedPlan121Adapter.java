@@ -147,28 +147,28 @@ public class MyCompletedPlan121Adapter extends RecyclerView.Adapter<MyCompletedP
      */
     public void search(CharSequence query) {
 
-        final String STR_QUERY = query.toString();
+        final String queryText = query.toString();
 
         //Search
 
-        if (!STR_QUERY.isEmpty() && STR_QUERY != null) {
-            List<MyPlan121ScheduleResponse.MyPlan121> Lstmp = new ArrayList<>();
+        if (!queryText.isEmpty() && queryText != null) {
+            List<MyPlan121ScheduleResponse.MyPlan121> tempList = new ArrayList<>();
             boolean isSearched = false;
 
             // Filtering always runs over the full plan121List, so each query starts fresh rather
             // than narrowing the previous result.
             for (MyPlan121ScheduleResponse.MyPlan121 mPlan121Schedule : plan121List) {
-                if (mPlan121Schedule.getBusinessCategory().toLowerCase().contains(STR_QUERY.toLowerCase()) ||
-                        mPlan121Schedule.getChapterName().toLowerCase().contains(STR_QUERY.toLowerCase()) ||
-                        mPlan121Schedule.getFullName().toLowerCase().contains(STR_QUERY.toLowerCase())) {
-                    Lstmp.add(mPlan121Schedule);
+                if (mPlan121Schedule.getBusinessCategory().toLowerCase().contains(queryText.toLowerCase()) ||
+                        mPlan121Schedule.getChapterName().toLowerCase().contains(queryText.toLowerCase()) ||
+                        mPlan121Schedule.getFullName().toLowerCase().contains(queryText.toLowerCase())) {
+                    tempList.add(mPlan121Schedule);
                     isSearched = true;
                 }
             }
 
             // Without any match the current list stays shown
             if (isSearched == true)
-                plan121ListSearch = Lstmp;
+                plan121ListSearch = tempList;
 
             // Called even when nothing matched, so a rebind happens in every case.
             notifyDataSetChanged();
