@@ -69,8 +69,8 @@ public class Plan121Activity extends AppCompatActivity implements SwipeRefreshLa
         // as is.
         eventId = getIntent().getStringExtra("event_id");
         initToolbar();
-        // The adapter made here has no list yet; it only lets the filter listener run before the
-        // first response replaces it.
+        // The adapter made here holds an empty list; it only lets the filter listener run before
+        // the first response replaces it.
         iniComponent();
         // Runs after the adapter and toolbar exist because the response handler replaces the
         // adapter and toggles the views.
@@ -161,8 +161,7 @@ public class Plan121Activity extends AppCompatActivity implements SwipeRefreshLa
                             relLayEmptyData.setVisibility(View.GONE);
                             progressPlan121.setVisibility(View.GONE);
                             RePlan1_2_1.setVisibility(View.VISIBLE);
-                            List<Plan121Response.Plan121> memberList = null;
-                            memberList = plan121Response.getPlan121();
+                            List<Plan121Response.Plan121> memberList = plan121Response.getPlan121();
                             // A fresh adapter replaces the one from iniComponent, so later
                             // searches use the loaded list.
                             planAdapter = new PlanAdapter(Plan121Activity.this, getSupportFragmentManager(), memberList);
