@@ -570,8 +570,7 @@ public class MySchedulePlan121Adapter extends RecyclerView.Adapter<MySchedulePla
 
 
     /**
-     * Removes a row from outside the adapter, for example after the referral dialog finishes. It
-     * applies the same empty-state switch.
+     * Removes a row from outside the adapter. It applies the same empty-state switch.
      */
     public void notifyData(int position) {
         plan121ListSearch.remove(position);

@@ -103,7 +103,7 @@ public class MySchedulePlan121Fragment extends Fragment implements SwipeRefreshL
 
         // The request runs on the io scheduler and callbacks come back on the main thread, which
         // the view updates below rely on.
-        call.mySchedulePlan121("bniapikey","mySchedulePlan121",preferenceManager.getKeyValueString("userId"),preferenceManager.getKeyValueString("eventId")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<lorlavia.com.bnievents.network.networkresponce.MyPlan121ScheduleResponse>() {
+        call.mySchedulePlan121("bniapikey","mySchedulePlan121",preferenceManager.getKeyValueString("userId"),preferenceManager.getKeyValueString("eventId")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<MyPlan121ScheduleResponse>() {
             @Override
             public void onCompleted() {
 
@@ -123,7 +123,7 @@ public class MySchedulePlan121Fragment extends Fragment implements SwipeRefreshL
             }
 
             @Override
-            public void onNext(lorlavia.com.bnievents.network.networkresponce.MyPlan121ScheduleResponse myPlan121ScheduleResponse) {
+            public void onNext(MyPlan121ScheduleResponse myPlan121ScheduleResponse) {
                 swipeRefreshMy121.setRefreshing(false);
 
                 // Success is judged by the string "200" in the body, compared ignoring case, not
